@@ -1,0 +1,146 @@
+package jp.co.solvaza.scheduler;
+
+import com.sun.image.codec.jpeg.ImageFormatException;
+import com.sun.image.codec.jpeg.JPEGCodec;
+import com.sun.image.codec.jpeg.JPEGEncodeParam;
+import com.sun.image.codec.jpeg.JPEGImageEncoder;
+import com.sun.media.jai.codec.ImageCodec;
+import com.sun.media.jai.codec.ImageEncoder;
+import com.sun.media.jai.codec.PNGEncodeParam;
+
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.ServletOutputStream;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+/**
+ * Outputs the row-header image, drawn with section 2 of ImageTable and ImageBase, as JPEG or PNG.
+ */
+public class RowHeadServlet extends HttpServlet {
+	//RCSキーワード
+	static final String revision="$Revision: 2 $";	
+	static final String copyright="All Right Reserved,Copyright Sample Works 2001-2004"; 
+
+	
+	/**
+	 * 行見出し部分の画像を出力します。
+	 * 
+	 * @param		request HTTPRequestオブジェクト
+	 * @param		response HTTPResponseオブジェクト
+	 * @exception	IOException 出力時例外
+	 * @exception	ServletException サーブレット例外
+	 * */
+	public void doGet(
+		HttpServletRequest request,
+		HttpServletResponse response)
+		throws IOException, ServletException{
+		ServletOutputStream out = response.getOutputStream();		
+
+		//セッションを取得
+		HttpSession session = request.getSession();
+
+		//ライトレットオブジェクトの準備
+		GanntChart console = (GanntChart)request.getAttribute("gkitscheduler");
+		if(console ==null){
+			// The chart is looked up under the same key, in the request first and then in the
+			// session.
+			console = (GanntChart)session.getAttribute("gkitscheduler");
+		}
+		
+		// The size comes from the chart. BufferedImage rejects a zero or negative width or height.
+		int intWidth = console.getRowheadWidth();
+		int intHeight = console.getRowheadHeight();
+
+		try{
+			response.setContentType("image/jpeg");
+
+			//画像に描画
+			final BufferedImage image = new BufferedImage( intWidth, intHeight, BufferedImage.TYPE_INT_RGB);
+			final Graphics2D g2d = image.createGraphics();
+			
+			//背景を塗る
+			g2d.setColor(console.getTitleBackground());				
+			// The whole image is filled first, so any area not drawn by the table or base shows
+			// the title background.
+			g2d.fillRect(0,0, intWidth, intHeight);
+
+			//描画処理を呼び出す
+			drawImage( console, g2d );
+
+			//出力形式の振り分け（1:JPEG、2:PNG）
+			if ( console != null && console.getImageType() == 1) {
+				g2d.dispose(); 
+			
+				//JPEGコーディングして、出力
+				JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder( out );
+			
+				//jpegの出力形式設定オブジェクト
+				JPEGEncodeParam ep = JPEGCodec.getDefaultJPEGEncodeParam( image );
+				//画像品質を設定
+				ep.setQuality( (float)1.0, false );
+				encoder.encode( image, ep );
+			}else if ( console.getImageType() == 2) {
+				// The content type is set again because it was set to JPEG earlier. It must change
+				// before any bytes are written.
+				response.setContentType("image/png");
+			
+				//パレットモードの場合はパレット形式を指定しなければいけない。
+				PNGEncodeParam.Palette iep = new PNGEncodeParam.Palette();
+			
+				ImageEncoder encoder = ImageCodec.createImageEncoder("PNG", out, iep);
+			
+				encoder.encode(image);
+			}
+
+			// For image types other than 1 and 2 nothing is encoded, and the empty body keeps the
+			// JPEG content type.
+			out.flush();
+			out.close();
+			
+		}catch(ImageFormatException e){
+			e.printStackTrace();
+		}
+	
+	}
+	
+	/**
+	 * postの場合の処理を行う。
+	 * 	このクラスでは、getへ処理を導く。
+	 * 
+	 * @param		request HttpServletRequestオブジェクト
+	 * @param		response HttpServletResponseオブジェクト
+	 * @exception	IOException 出力指定中に例外が起きた場合
+	 * @exception	ServletException Servlet処理中に例外が起きた場合
+	 *  
+	 * */
+	public void doPost(
+		HttpServletRequest request,
+		HttpServletResponse response)
+		throws IOException, ServletException {
+		doGet(request, response);
+	}
+	
+	/**
+	 * ライトレットの描画を実行します。
+	 * 
+	 * @param console ライトレット制御クラス
+	 * @param g2d Graphics2D画像出力オブジェクト
+	 * */
+	private void drawImage( GanntChart console, Graphics2D g2d ){
+		//表の描画
+		ImageTable cTable = new ImageTable(console, 2);
+		// The table is drawn before the base, so the base paints over it.
+		cTable.draw(g2d);
+
+		//描画ベースの描画
+		ImageBase base = new ImageBase(console, 2);
+		base.draw(g2d);
+	}
+
+}
