@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -60,7 +60,7 @@ public class SampleWebAppTest {
 		server.stop();
 	}
 
-	/** One HTTP exchange; the session cookie is kept between the calls of one browser. */
+	/** A browser: it keeps the session cookie between its requests. */
 	private static class Browser {
 		String cookie;
 		String contentType;
@@ -77,16 +77,14 @@ public class SampleWebAppTest {
 			}
 			contentType = con.getContentType();
 			try(InputStream in = con.getInputStream()) {
-				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				in.transferTo(out);
-				return out.toByteArray();
+				return in.readAllBytes();
 			}
 		}
 
 		BufferedImage image(String path, String type) throws IOException {
 			byte[] body = get(path);
 			assertEquals(path, type, contentType);
-			BufferedImage image = ImageIO.read(new java.io.ByteArrayInputStream(body));
+			BufferedImage image = ImageIO.read(new ByteArrayInputStream(body));
 			assertNotNull(path, image);
 			return image;
 		}

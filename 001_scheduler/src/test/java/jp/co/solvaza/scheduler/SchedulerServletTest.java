@@ -30,6 +30,7 @@ public class SchedulerServletTest {
 	private final ByteArrayOutputStream body = new ByteArrayOutputStream();
 
 	private BufferedImage draw() throws Exception {
+		body.reset();
 		when(request.getSession()).thenReturn(session);
 		when(response.getOutputStream()).thenReturn(new ServletOutputStream() {
 			public void write(int b) {
@@ -92,11 +93,6 @@ public class SchedulerServletTest {
 		} finally {
 			start.setLong(licgen, started);
 		}
-		assertNotEquals(Color.lightGray.getRGB(), new SchedulerServletTest().drawWith(chart).getRGB(0, 0));
-	}
-
-	private BufferedImage drawWith(GanntChart chart) throws Exception {
-		when(request.getAttribute("gkitscheduler")).thenReturn(chart);
-		return draw();
+		assertNotEquals(Color.lightGray.getRGB(), draw().getRGB(0, 0));
 	}
 }
