@@ -38,6 +38,10 @@ public class ColHeadServlet extends HttpServlet {
         if (ganntChart == null) {
         	ganntChart = (GanntChart)session.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
         }
+        if (ganntChart == null) {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
         int imageWidth = ganntChart.getColheadWidth();
         int imageHeight = ganntChart.getColheadHeight();
         try {
@@ -58,10 +62,11 @@ public class ColHeadServlet extends HttpServlet {
 	            JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
 	            JPEGEncodeParam jpegEncodePara = JPEGCodec.getDefaultJPEGEncodeParam(image);
 		       	jpegEncodePara.setQuality(1, false);
-		        encoder.encode(image);
+		        encoder.encode(image, jpegEncodePara);
             } else if (ganntChart.getImageType() == Common.IMAGE_TYPE_PNG) {
+            	graphics2d.dispose();
             	response.setContentType("image/png");
-            	ImageEncoder encoder = com.sun.media.jai.codec.ImageCodec.createImageEncoder("PNG",out,new com.sun.media.jai.codec.PNGEncodeParam.Palette());
+            	ImageEncoder encoder = com.sun.media.jai.codec.ImageCodec.createImageEncoder("PNG",out,com.sun.media.jai.codec.PNGEncodeParam.getDefaultEncodeParam(image));
             	encoder.encode(image);
             }
             // The stream is closed only on this path. An IOException from encoding goes to the

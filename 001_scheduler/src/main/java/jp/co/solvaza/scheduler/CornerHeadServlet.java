@@ -48,6 +48,10 @@ public class CornerHeadServlet extends HttpServlet {
         if (ganntChart == null) {
         	ganntChart = (GanntChart)session.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
         }
+        if (ganntChart == null) {
+            response.sendError(HttpServletResponse.SC_NOT_FOUND);
+            return;
+        }
         int imageWidth = ganntChart.getCornerheadWidth();
         int imageHeight = ganntChart.getCornerheadHeight();
         try {
@@ -69,10 +73,11 @@ public class CornerHeadServlet extends HttpServlet {
 	            JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
 	            JPEGEncodeParam jpegEncodePara = JPEGCodec.getDefaultJPEGEncodeParam(image);
 	       	jpegEncodePara.setQuality(1, false);
-	            encoder.encode(image);
+	            encoder.encode(image, jpegEncodePara);
 	        } else if (ganntChart.getImageType() == Common.IMAGE_TYPE_PNG) {
+	        	graphics2d.dispose();
 	        	response.setContentType("image/png");
-	        	com.sun.media.jai.codec.PNGEncodeParam.Palette palette = new com.sun.media.jai.codec.PNGEncodeParam.Palette();
+	        	com.sun.media.jai.codec.PNGEncodeParam palette = com.sun.media.jai.codec.PNGEncodeParam.getDefaultEncodeParam(image);
 	        	ImageEncoder encoder = com.sun.media.jai.codec.ImageCodec.createImageEncoder("PNG", out, palette);
 	        	encoder.encode(image);
 	        }

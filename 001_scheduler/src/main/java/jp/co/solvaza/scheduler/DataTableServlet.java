@@ -57,6 +57,10 @@ public class DataTableServlet extends HttpServlet {
         if ( ganntChart == null ){
             ganntChart = (GanntChart)session.getAttribute( "gkitscheduler" );
         }
+        if ( ganntChart == null ){
+            response.sendError( HttpServletResponse.SC_NOT_FOUND );
+            return;
+        }
 
         // Image幅/Image高を取得
         int                 	iwidth      = ganntChart.getDatatableWidth();
@@ -96,10 +100,11 @@ public class DataTableServlet extends HttpServlet {
                 encoder.encode( img, jpegEncodePara );
             }else  if ( ganntChart.getImageType() == 2 ){
                 // ServletResponse
+                g2.dispose();
                 ( ( ServletResponse )response ).setContentType( "image/png" );
                 // AWTのImageをCodecの持つImageクラスに変換するインスタンス
                 ImageEncoder encoder = ImageCodec.createImageEncoder
-                        ( "PNG", out, new PNGEncodeParam.Palette() );
+                        ( "PNG", out, PNGEncodeParam.getDefaultEncodeParam( img ) );
                 // The content type was changed to image/png just above, before any image bytes
                 // reach the stream, so the header matches the PNG output.
                 encoder.encode( img );

@@ -52,6 +52,10 @@ public class RowHeadServlet extends HttpServlet {
 			// session.
 			console = (GanntChart)session.getAttribute("gkitscheduler");
 		}
+		if(console == null){
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
 		
 		// The size comes from the chart. BufferedImage rejects a zero or negative width or height.
 		int intWidth = console.getRowheadWidth();
@@ -88,10 +92,11 @@ public class RowHeadServlet extends HttpServlet {
 			}else if ( console.getImageType() == 2) {
 				// The content type is set again because it was set to JPEG earlier. It must change
 				// before any bytes are written.
+				g2d.dispose();
 				response.setContentType("image/png");
 			
-				//パレットモードの場合はパレット形式を指定しなければいけない。
-				PNGEncodeParam.Palette iep = new PNGEncodeParam.Palette();
+				//画像のカラーモデルに合った形式を指定する（RGB画像はパレット形式にできない）。
+				PNGEncodeParam iep = PNGEncodeParam.getDefaultEncodeParam(image);
 			
 				ImageEncoder encoder = ImageCodec.createImageEncoder("PNG", out, iep);
 			

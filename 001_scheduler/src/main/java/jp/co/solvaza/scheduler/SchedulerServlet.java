@@ -48,6 +48,10 @@ extends HttpServlet {
 			ganntChart =
 				(GanntChart)session.getAttribute("gkitscheduler");
 		}
+		if(ganntChart == null) {
+			response.sendError(HttpServletResponse.SC_NOT_FOUND);
+			return;
+		}
 		int imageWidth;
 		// A width of 0 or less is derived as periods times period width, plus 1, plus every table
 		// column width. For example, 30 periods of 20px with columns of 100 and 80 give
@@ -95,14 +99,15 @@ extends HttpServlet {
 				JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
 				JPEGEncodeParam jpegEncodePara = JPEGCodec.getDefaultJPEGEncodeParam(image);
 				jpegEncodePara.setQuality(1.0f, false);
-				encoder.encode(image);
+				encoder.encode(image, jpegEncodePara);
 			} else if(ganntChart.getImageType() == 2) {
+				g2d.dispose();
 				response.setContentType("image/png");
 				ImageEncoder encoder =
 					ImageCodec.createImageEncoder(
 						"PNG",
 						out,
-						new PNGEncodeParam.Palette());
+						PNGEncodeParam.getDefaultEncodeParam(image));
 				encoder.encode(image);
 			}
 			if(intGetFromSession == 0) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
@@ -17,6 +18,7 @@ import java.lang.reflect.Field;
 import javax.imageio.ImageIO;
 import javax.servlet.ServletOutputStream;
 import javax.servlet.WriteListener;
+import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -70,6 +72,19 @@ public class SchedulerServletTest {
 		draw();
 		verify(response).setContentType("image/png");
 		verify(session).removeAttribute("gkitscheduler");
+	}
+
+	@Test
+	public void withNoChartEachImageServletAnswersNotFound() throws Exception {
+		when(request.getMethod()).thenReturn("GET");
+		when(request.getSession()).thenReturn(session);
+		when(response.getOutputStream()).thenReturn(mock(ServletOutputStream.class));
+		HttpServlet[] servlets = {new SchedulerServlet(), new CornerHeadServlet(), new ColHeadServlet(),
+				new RowHeadServlet(), new DataTableServlet()};
+		for(HttpServlet servlet : servlets) {
+			servlet.service(request, response);
+		}
+		verify(response, times(5)).sendError(HttpServletResponse.SC_NOT_FOUND);
 	}
 
 	@Test

@@ -11,6 +11,6 @@ public class ImageCodec {
 	}
 
 	public static ImageEncoder createImageEncoder(String name, OutputStream out, PNGEncodeParam param) {
-		return new ImageEncoder(name, out);
+		return new ImageEncoder(name, out, param);
 	}
 }
