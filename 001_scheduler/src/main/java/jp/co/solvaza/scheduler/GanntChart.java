@@ -1109,6 +1109,8 @@ public class GanntChart implements Serializable
 		{
 			newCalendar.set( year, month, day, hour, minute, 0);
 		}
+		newCalendar.set( Calendar.SECOND, 0 );
+		newCalendar.set( Calendar.MILLISECOND, 0 );
 		// Replaces the start with a new Calendar, so a Calendar passed earlier to setStartScale is
 		// no longer shared.
 		this.setStartScale( newCalendar );

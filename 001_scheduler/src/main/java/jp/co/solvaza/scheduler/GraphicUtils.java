@@ -209,9 +209,9 @@ public class GraphicUtils {
         //描画環境の復元
         graphics2d.setColor(oldColor);
         graphics2d.setFont(oldFont);
-        graphics2d.setClip(oldShape);
-        // Undoes the translate from the start so the caller's coordinates are as before.
+        // Undoes the translate from the start so the caller's coordinates and clip are as before.
         graphics2d.translate(-1 * x, -1 * y);
+        graphics2d.setClip(oldShape);
     }
 
     /**
@@ -298,6 +298,7 @@ public class GraphicUtils {
                 }break;
 
             default: {
+                graphics2d.setColor(oldColor);
                 return;
                 }
         }

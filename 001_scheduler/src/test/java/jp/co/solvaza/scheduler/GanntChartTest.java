@@ -24,6 +24,8 @@ public class GanntChartTest {
 		assertEquals(day, start.get(Calendar.DATE));
 		assertEquals(hour, start.get(Calendar.HOUR_OF_DAY));
 		assertEquals(minute, start.get(Calendar.MINUTE));
+		assertEquals(0, start.get(Calendar.SECOND));
+		assertEquals(0, start.get(Calendar.MILLISECOND));
 	}
 
 	@Test
@@ -32,9 +34,7 @@ public class GanntChartTest {
 		assertStart(Calendar.OCTOBER, 1, 0, 0, completed(Common.TIMESCALE_TYPE_YM));
 		assertStart(Calendar.OCTOBER, 15, 0, 0, completed(Common.TIMESCALE_TYPE_YMD));
 		assertStart(Calendar.OCTOBER, 15, 14, 0, completed(Common.TIMESCALE_TYPE_YMDT));
-		Calendar minutes = completed(Common.TIMESCALE_TYPE_T_M);
-		assertStart(Calendar.OCTOBER, 15, 14, 35, minutes);
-		assertEquals(0, minutes.get(Calendar.SECOND));
+		assertStart(Calendar.OCTOBER, 15, 14, 35, completed(Common.TIMESCALE_TYPE_T_M));
 	}
 
 	@Test
