@@ -243,11 +243,11 @@ public class SchedulerScrollTagLib extends TagSupport {
 		imageSrc.append("}\n");
 		imageSrc.append("</script>\n");
 		try {
-			// Write failures are only printed; the tag still skips its body.
+			// A write failure reaches the container as a JspException.
 			JspWriter out = super.pageContext.getOut();
 			out.println(imageSrc);
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
 		return SKIP_BODY;
 	}

@@ -85,7 +85,7 @@ public class SchedulerTagLib extends TagSupport {
 			JspWriter out = super.pageContext.getOut();
 			out.println(imageSrc.toString());
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new JspException(e);
 		}
 		return SKIP_BODY;
 	}
