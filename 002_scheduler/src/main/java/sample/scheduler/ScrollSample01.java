@@ -663,7 +663,7 @@ public class ScrollSample01 extends HttpServlet {
             Schedule sch = ( Schedule ) task.clone( );
 
             // 透過率
-            task.setScheduleTransparency( 255 );
+            sch.setScheduleTransparency( 255 );
             // 部品明細の開始時間を設定
             Calendar chTime = Calendar.getInstance( );
             chTime.set( Calendar.YEAR , 2005 );
@@ -707,7 +707,7 @@ public class ScrollSample01 extends HttpServlet {
                             Integer.parseInt( tmpchar2[ sCnt ][ 7 ] ) ,
                             Integer.parseInt( tmpchar2[ sCnt ][ 8 ] ) );
             sch.setBorderColor( col );
-            task.setBorderType( 9 );
+            sch.setBorderType( 9 );
 
             // The colour cells are parsed as 0 to 255 components. java.awt.Color throws
             // IllegalArgumentException for any value outside that range, so every entry in columns
