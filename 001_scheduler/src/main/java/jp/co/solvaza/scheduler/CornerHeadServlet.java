@@ -77,8 +77,8 @@ public class CornerHeadServlet extends HttpServlet {
 	        } else if (ganntChart.getImageType() == Common.IMAGE_TYPE_PNG) {
 	        	graphics2d.dispose();
 	        	response.setContentType("image/png");
-	        	com.sun.media.jai.codec.PNGEncodeParam palette = com.sun.media.jai.codec.PNGEncodeParam.getDefaultEncodeParam(image);
-	        	ImageEncoder encoder = com.sun.media.jai.codec.ImageCodec.createImageEncoder("PNG", out, palette);
+	        	com.sun.media.jai.codec.PNGEncodeParam encodeParam = com.sun.media.jai.codec.PNGEncodeParam.getDefaultEncodeParam(image);
+	        	ImageEncoder encoder = com.sun.media.jai.codec.ImageCodec.createImageEncoder("PNG", out, encodeParam);
 	        	encoder.encode(image);
 	        }
             // The stream is closed only when encoding succeeds. An IOException propagates to the

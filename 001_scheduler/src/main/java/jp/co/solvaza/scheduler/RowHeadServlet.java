@@ -90,9 +90,9 @@ public class RowHeadServlet extends HttpServlet {
 				ep.setQuality( (float)1.0, false );
 				encoder.encode( image, ep );
 			}else if ( console.getImageType() == 2) {
+				g2d.dispose();
 				// The content type is set again because it was set to JPEG earlier. It must change
 				// before any bytes are written.
-				g2d.dispose();
 				response.setContentType("image/png");
 			
 				//画像のカラーモデルに合った形式を指定する（RGB画像はパレット形式にできない）。

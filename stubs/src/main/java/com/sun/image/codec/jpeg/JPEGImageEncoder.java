@@ -22,27 +22,16 @@ public class JPEGImageEncoder {
 		this.out = out;
 	}
 
-	/** Writes the image with the writer's default quality. */
-	public void encode(BufferedImage image) throws IOException {
-		write(image, null);
-	}
-
 	/** Writes the image with the quality set in param. */
 	public void encode(BufferedImage image, JPEGEncodeParam param) throws IOException {
-		write(image, Float.valueOf(param.getQuality()));
-	}
-
-	private void write(BufferedImage image, Float quality) throws IOException {
 		Iterator writers = ImageIO.getImageWritersByFormatName("jpeg");
 		if(!writers.hasNext()) {
 			throw new ImageFormatException("no JPEG writer");
 		}
 		ImageWriter writer = (ImageWriter)writers.next();
 		ImageWriteParam writeParam = writer.getDefaultWriteParam();
-		if(quality != null) {
-			writeParam.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
-			writeParam.setCompressionQuality(quality.floatValue());
-		}
+		writeParam.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+		writeParam.setCompressionQuality(param.getQuality());
 		// Closing the image stream flushes it but leaves the caller's stream open.
 		ImageOutputStream ios = ImageIO.createImageOutputStream(out);
 		try {
