@@ -210,7 +210,7 @@ public class Common {
 	/**
 	 * <p>Description: Timescale类型的1,2,3,4行是什么形式的表示</p>
 	 */
-	private static final String[][] timescaleLintTitleUnits =
+	private static final String[][] timescaleLineTitleUnits =
 	{
 	        {"1","0","0","0"},
 	        {"1","2","0","0"},
@@ -334,7 +334,7 @@ public class Common {
         {
 
             //获取此单元格的String
-            String units = timescaleLintTitleUnits[type - 1][lineNo - 1];
+            String units = timescaleLineTitleUnits[type - 1][lineNo - 1];
 
 
     	    String titleString = "";

@@ -121,7 +121,7 @@ class ImageLine {
 	 * Schedules with a null id never match.
 	 */
 	private Schedule getSchedule(GanntChart ganntChart, int id) {		
-		Schedule getSchedule = null;
+		Schedule found = null;
 		int rowCount = ganntChart.getRows();
 		for(int k=1; k<=rowCount; k++) {
 			Vector vecSchedulesOfRow = ganntChart.getSchedule(k - 1);
@@ -133,10 +133,10 @@ class ImageLine {
 				intTemp = temp.getId();	
 				if( intTemp != null && 
 					intTemp.intValue() == id ){
-					getSchedule = temp;
+					found = temp;
 				}
 			}
 		}
-		return getSchedule;
+		return found;
 	}
 }

@@ -121,7 +121,7 @@ public class ImageSchedule {
 				g2D.setClip(intScheduleBgX, intScheduleBgY, intScheduleBgWidth, rowHeight-horizontalLineSize/2*2-1);
 				
 				// 背景色を生成
-				Color memoBackColor = new Color(schedule.getBackground().getRed(),
+				Color scheduleBackColor = new Color(schedule.getBackground().getRed(),
 															          schedule.getBackground().getGreen(),
 															          schedule.getBackground().getBlue(),
 															          transparence);
@@ -132,7 +132,7 @@ public class ImageSchedule {
 																 intScheduleBgY,
 																 intScheduleBgWidth,
 																 intScheduleBgHeight,
-																 memoBackColor);
+																 scheduleBackColor);
 				
 				// 罫線描画
 				GraphicUtils.drawBorder(g2D,

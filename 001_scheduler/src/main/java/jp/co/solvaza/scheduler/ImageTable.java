@@ -77,7 +77,7 @@ public class ImageTable {
 
 		//タイムスケールの高さの設定
 		//セクションによって、値の変化
-		int intTimaScaleHeight = 0;
+		int intTimeScaleHeight = 0;
 		//タイムスケールの行数を取得する。
 		final int intTimeScaleRows = Common.getTimeScaleRowCount(this.ganntChart.getTimeScaleType());
 		switch (this.section) {
@@ -85,7 +85,7 @@ public class ImageTable {
 			case 1 :
 				// Only sections 0 and 1 reserve header rows, e.g. 2 scale rows of height 20 give a
 				// 40-pixel header. Other sections keep 0, so the body starts at y=0.
-				intTimaScaleHeight = intTimeScaleRows * this.ganntChart.getRowHeight();
+				intTimeScaleHeight = intTimeScaleRows * this.ganntChart.getRowHeight();
 				break;
 			default :
 				break;
@@ -103,10 +103,10 @@ public class ImageTable {
 		final int intTableHeight = this.ganntChart.getRows() * this.ganntChart.getRowHeight();
 
 		//見出し部分の背景色を塗る
-		GraphicUtils.drawBackground(g2d, 0, 0, intTableWidth, intTimaScaleHeight, this.ganntChart.getTableHeaderBackground());
+		GraphicUtils.drawBackground(g2d, 0, 0, intTableWidth, intTimeScaleHeight, this.ganntChart.getTableHeaderBackground());
 
 		//表の明細部分を色で塗りつぶし
-		GraphicUtils.drawBackground(g2d, 0, intTimaScaleHeight, intTableWidth, intTableHeight, this.ganntChart.getTableBackground());
+		GraphicUtils.drawBackground(g2d, 0, intTimeScaleHeight, intTableWidth, intTableHeight, this.ganntChart.getTableBackground());
 
 		//罫線を描く
 		//表の縦線の幅を取得
@@ -128,7 +128,7 @@ public class ImageTable {
 			intLineWidthBox = (int) Math.ceil(intTableHeadLineSize / 2.0);
 		}
 		//見出し部の下側の罫線を描く
-		GraphicUtils.drawLine(g2d, 0, intTimaScaleHeight - intLineWidthBox, intTableWidth, intTimaScaleHeight - intLineWidthBox, this.ganntChart.getTableHeaderLineColor(), this.ganntChart.getTableHeaderLineType());
+		GraphicUtils.drawLine(g2d, 0, intTimeScaleHeight - intLineWidthBox, intTableWidth, intTimeScaleHeight - intLineWidthBox, this.ganntChart.getTableHeaderLineColor(), this.ganntChart.getTableHeaderLineType());
 		for (int i = 1; i <= intTableCols; i++) {
 			//カラムの幅の取得
 			final int intTableColWidth = this.ganntChart.getTableColWidth(i - 1);
@@ -136,14 +136,14 @@ public class ImageTable {
 			// Zero-width columns draw nothing and do not advance intColX.
 			if (intTableColWidth != 0) {
 				//結合行数の取得
-				int ii = 0;
+				int mergeRowsLeft = 0;
 
 				for (int j = 1; j <= this.ganntChart.getRows(); j++) {
-					// ii counts the rows still left in the current merge. A new merge count is
+					// mergeRowsLeft holds the rows left in the current merge. A new merge count is
 					// read only after the previous span has run out.
-					if (ii == 0) {
+					if (mergeRowsLeft == 0) {
 						//指定行の結合行数の取得
-						ii = this.ganntChart.getMerge(i - 1, j - 1);
+						mergeRowsLeft = this.ganntChart.getMerge(i - 1, j - 1);
 					}
 					
 					//表部分の行とカラムに対応するテキストの取得
@@ -153,11 +153,11 @@ public class ImageTable {
 					if (strTableString.trim().length() != 0 || strTableString != null) {
 						
 						x = i == 1 ? intColX + intBorderLine : intColX;
-						y = intTimaScaleHeight + ((j - 1) * this.ganntChart.getRowHeight());
+						y = intTimeScaleHeight + ((j - 1) * this.ganntChart.getRowHeight());
 						w = intTableColWidth - (i == 1 ? intTableVLineSize : (intTableVLineSize - intBorderLine));
 						// The text box spans all merged rows, e.g. merge 3, row height 20, line
 						// width 1 gives 59.
-						h = this.ganntChart.getRowHeight() * ii - intTableHLineSize;
+						h = this.ganntChart.getRowHeight() * mergeRowsLeft - intTableHLineSize;
 						
 						//文字の描画
 						GraphicUtils.drawString(g2d, strTableString, this.ganntChart.getTableFont(), this.ganntChart.getTableForeground(), x, y, w, h, this.ganntChart.getTableAlign());
@@ -165,23 +165,23 @@ public class ImageTable {
 
 					// The lower line is drawn only on the last row of a merge span, so merged
 					// cells show no inner lines.
-					if (ii == 1) {
+					if (mergeRowsLeft == 1) {
 						//指定セルの結合がないなら、該当セルの下線を描く。
 						x = intColX + 1;
-						y = intTimaScaleHeight + (j * this.ganntChart.getRowHeight() - intTableHLineSize / 2);
+						y = intTimeScaleHeight + (j * this.ganntChart.getRowHeight() - intTableHLineSize / 2);
 						w = intColX + intTableColWidth;
-						h = intTimaScaleHeight + (j * this.ganntChart.getRowHeight() - intTableHLineSize / 2);
+						h = intTimeScaleHeight + (j * this.ganntChart.getRowHeight() - intTableHLineSize / 2);
 
 						GraphicUtils.drawLine(g2d, x, y, w, h, this.ganntChart.getTableHorizontalLineColor(), this.ganntChart.getTableHorizontalLineType());
 					}
-					ii = ii - 1;
+					mergeRowsLeft = mergeRowsLeft - 1;
 				}
 
 				//指定カラムの見出し部分に文字列を描く
 				x = i == 1 ? intColX + intBorderLine : intColX;
 				y = 0;
 				w = intTableColWidth - (i == 1 ? intTableVLineSize : (intTableVLineSize - intBorderLine));
-				h = intTimaScaleHeight - intTableHLineSize;
+				h = intTimeScaleHeight - intTableHLineSize;
 
 				//文字の描画
 				GraphicUtils.drawString(g2d, this.ganntChart.getTableHeaderText(i - 1), this.ganntChart.getTableHeaderFont(), this.ganntChart.getTableHeaderForeground(), x, y, w, h, this.ganntChart.getTableHeaderAlign());
@@ -190,7 +190,7 @@ public class ImageTable {
 				x = intColX + intTableColWidth - (intTableVLineSize / 2);
 				y = 0;
 				w = intColX + intTableColWidth - (intTableVLineSize / 2);
-				h = intTimaScaleHeight + intTableHeight - ((intTableHLineSize / 2) * 2) + (intBorderLine);
+				h = intTimeScaleHeight + intTableHeight - ((intTableHLineSize / 2) * 2) + (intBorderLine);
 
 				GraphicUtils.drawLine(g2d, x, y, w, h, this.ganntChart.getTableVerticalLineColor(), this.ganntChart.getTableVerticalLineType());
 

@@ -46,20 +46,20 @@ public class RowHeadServlet extends HttpServlet {
 		HttpSession session = request.getSession();
 
 		//ライトレットオブジェクトの準備
-		GanntChart console = (GanntChart)request.getAttribute("gkitscheduler");
-		if(console ==null){
+		GanntChart ganntChart = (GanntChart)request.getAttribute("gkitscheduler");
+		if(ganntChart ==null){
 			// The chart is looked up under the same key, in the request first and then in the
 			// session.
-			console = (GanntChart)session.getAttribute("gkitscheduler");
+			ganntChart = (GanntChart)session.getAttribute("gkitscheduler");
 		}
-		if(console == null){
+		if(ganntChart == null){
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
 			return;
 		}
 		
 		// The size comes from the chart. BufferedImage rejects a zero or negative width or height.
-		int intWidth = console.getRowheadWidth();
-		int intHeight = console.getRowheadHeight();
+		int intWidth = ganntChart.getRowheadWidth();
+		int intHeight = ganntChart.getRowheadHeight();
 
 		try{
 			response.setContentType("image/jpeg");
@@ -69,16 +69,16 @@ public class RowHeadServlet extends HttpServlet {
 			final Graphics2D g2d = image.createGraphics();
 			
 			//背景を塗る
-			g2d.setColor(console.getTitleBackground());				
+			g2d.setColor(ganntChart.getTitleBackground());				
 			// The whole image is filled first, so any area not drawn by the table or base shows
 			// the title background.
 			g2d.fillRect(0,0, intWidth, intHeight);
 
 			//描画処理を呼び出す
-			drawImage( console, g2d );
+			drawImage( ganntChart, g2d );
 
 			//出力形式の振り分け（1:JPEG、2:PNG）
-			if ( console != null && console.getImageType() == 1) {
+			if ( ganntChart != null && ganntChart.getImageType() == 1) {
 				g2d.dispose(); 
 			
 				//JPEGコーディングして、出力
@@ -89,7 +89,7 @@ public class RowHeadServlet extends HttpServlet {
 				//画像品質を設定
 				ep.setQuality( (float)1.0, false );
 				encoder.encode( image, ep );
-			}else if ( console.getImageType() == 2) {
+			}else if ( ganntChart.getImageType() == 2) {
 				g2d.dispose();
 				// The content type is set again because it was set to JPEG earlier. It must change
 				// before any bytes are written.
@@ -134,17 +134,17 @@ public class RowHeadServlet extends HttpServlet {
 	/**
 	 * ライトレットの描画を実行します。
 	 * 
-	 * @param console ライトレット制御クラス
+	 * @param ganntChart ライトレット制御クラス
 	 * @param g2d Graphics2D画像出力オブジェクト
 	 * */
-	private void drawImage( GanntChart console, Graphics2D g2d ){
+	private void drawImage( GanntChart ganntChart, Graphics2D g2d ){
 		//表の描画
-		ImageTable cTable = new ImageTable(console, 2);
+		ImageTable cTable = new ImageTable(ganntChart, 2);
 		// The table is drawn before the base, so the base paints over it.
 		cTable.draw(g2d);
 
 		//描画ベースの描画
-		ImageBase base = new ImageBase(console, 2);
+		ImageBase base = new ImageBase(ganntChart, 2);
 		base.draw(g2d);
 	}
 

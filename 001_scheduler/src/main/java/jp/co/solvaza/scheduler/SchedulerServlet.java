@@ -39,12 +39,12 @@ extends HttpServlet {
 		HttpServletResponse response)
 		throws IOException, ServletException {
 		ServletOutputStream out = response.getOutputStream();
-		int intGetFromSession = 1;
+		int intGetFromRequest = 1;
 		HttpSession session = request.getSession();
 		GanntChart ganntChart =
 			(GanntChart)request.getAttribute("gkitscheduler");
 		if(ganntChart == null) {
-			intGetFromSession = 0;
+			intGetFromRequest = 0;
 			ganntChart =
 				(GanntChart)session.getAttribute("gkitscheduler");
 		}
@@ -110,7 +110,7 @@ extends HttpServlet {
 						PNGEncodeParam.getDefaultEncodeParam(image));
 				encoder.encode(image);
 			}
-			if(intGetFromSession == 0) {
+			if(intGetFromRequest == 0) {
 				session.removeAttribute("gkitscheduler");
 			}
 			out.flush();
