@@ -14,8 +14,6 @@ import java.io.IOException;
 
 import javax.servlet.ServletException;
 import javax.servlet.ServletOutputStream;
-import javax.servlet.ServletRequest;
-import javax.servlet.ServletResponse;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -44,18 +42,18 @@ public class DataTableServlet extends HttpServlet {
         throws IOException, ServletException {
 
         // レスポンスストリーム
-        ServletOutputStream out = ( ( ServletResponse )response ).getOutputStream();
+        ServletOutputStream out = response.getOutputStream();
         
         // セッション情報を取得
         HttpSession session = request.getSession( );
         
         // 当該セションのガントチャート情報を取得
-        GanntChart ganntChart = (GanntChart)((ServletRequest)request)
-            .getAttribute( "gkitscheduler" );
+        GanntChart ganntChart = (GanntChart)request
+            .getAttribute( Common.SESSION_ATTRIBUTE_KEY );
         // A chart set as a request attribute takes precedence; the session copy is used only when
         // the request has none.
         if ( ganntChart == null ){
-            ganntChart = (GanntChart)session.getAttribute( "gkitscheduler" );
+            ganntChart = (GanntChart)session.getAttribute( Common.SESSION_ATTRIBUTE_KEY );
         }
         if ( ganntChart == null ){
             response.sendError( HttpServletResponse.SC_NOT_FOUND );
@@ -68,7 +66,7 @@ public class DataTableServlet extends HttpServlet {
 
         // ServletResponse
         try {
-            ( ( ServletResponse )response ).setContentType( "image/jpeg" );
+            response.setContentType( "image/jpeg" );
 
             //イメージ生成
             BufferedImage img = new BufferedImage
@@ -101,7 +99,7 @@ public class DataTableServlet extends HttpServlet {
             }else  if ( ganntChart.getImageType() == 2 ){
                 // ServletResponse
                 g2.dispose();
-                ( ( ServletResponse )response ).setContentType( "image/png" );
+                response.setContentType( "image/png" );
                 // AWTのImageをCodecの持つImageクラスに変換するインスタンス
                 ImageEncoder encoder = ImageCodec.createImageEncoder
                         ( "PNG", out, PNGEncodeParam.getDefaultEncodeParam( img ) );

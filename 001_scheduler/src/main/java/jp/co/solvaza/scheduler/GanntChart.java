@@ -950,7 +950,7 @@ public class GanntChart implements Serializable
 			Hashtable htScheduler = (Hashtable)vecTableScheduler.get( i );
 			if( ((Integer)htScheduler.get( "Row" )).intValue() == intSchedulerRow )
 			{
-				vecRtnTableScheduler.add( (Schedule)htScheduler.get( "Scheduler" ) );
+				vecRtnTableScheduler.add( htScheduler.get( "Scheduler" ) );
 			}
 		}
 		return vecRtnTableScheduler;

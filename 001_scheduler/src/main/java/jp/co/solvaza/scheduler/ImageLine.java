@@ -129,8 +129,7 @@ class ImageLine {
 				// スケジュールIDが一致するものを探索
 				Schedule temp = (Schedule) vecSchedulesOfRow.get(j);
 				
-				Integer intTemp = null;
-				intTemp = temp.getId();	
+				Integer intTemp = temp.getId();
 				if( intTemp != null && 
 					intTemp.intValue() == id ){
 					found = temp;

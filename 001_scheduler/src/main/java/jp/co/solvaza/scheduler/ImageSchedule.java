@@ -97,7 +97,6 @@ public class ImageSchedule {
 			vecSchedulesOfRow = ganntChart.getSchedule(i-1);
 			for(int j=0; j < vecSchedulesOfRow.size(); j++) {
 				// 1スケジュール毎の処理
-				Common.getTimeScaleUnit(ganntChart.getTimeScaleType());
 				schedule   = (Schedule)vecSchedulesOfRow.get(j);
 				transparence = schedule.getScheduleTransparency();
 				if( schedule.getHeight()  == 0 ) {
@@ -202,7 +201,6 @@ public class ImageSchedule {
 		// スケジュールの表示範囲を設定
 		// 開始時間と終了時間の差分を取得(差分は、逆転しない様に設定）
 		float floatDateDiffSchedule = Common.getDatesDifference(schedule.getStartTime(),schedule.getEndTime(),timescaleUnit);
-		GraphicUtils.getLineSize(schedule.getBorderType());
 		
 		// 終了日が開始日の前だった場合、終了日⇔開始日の差を取得
 		if( floatDateDiffSchedule < 0 ) {

@@ -147,8 +147,7 @@ public class ImageTable {
 					}
 					
 					//表部分の行とカラムに対応するテキストの取得
-					String strTableString = new String();
-					strTableString = this.ganntChart.getTableText(i - 1, j - 1);
+					String strTableString = this.ganntChart.getTableText(i - 1, j - 1);
 					
 					if (strTableString.trim().length() != 0 || strTableString != null) {
 						

@@ -46,11 +46,11 @@ public class RowHeadServlet extends HttpServlet {
 		HttpSession session = request.getSession();
 
 		//ライトレットオブジェクトの準備
-		GanntChart ganntChart = (GanntChart)request.getAttribute("gkitscheduler");
+		GanntChart ganntChart = (GanntChart)request.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
 		if(ganntChart ==null){
 			// The chart is looked up under the same key, in the request first and then in the
 			// session.
-			ganntChart = (GanntChart)session.getAttribute("gkitscheduler");
+			ganntChart = (GanntChart)session.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
 		}
 		if(ganntChart == null){
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
@@ -87,7 +87,7 @@ public class RowHeadServlet extends HttpServlet {
 				//jpegの出力形式設定オブジェクト
 				JPEGEncodeParam ep = JPEGCodec.getDefaultJPEGEncodeParam( image );
 				//画像品質を設定
-				ep.setQuality( (float)1.0, false );
+				ep.setQuality( 1.0f, false );
 				encoder.encode( image, ep );
 			}else if ( ganntChart.getImageType() == 2) {
 				g2d.dispose();

@@ -42,11 +42,11 @@ extends HttpServlet {
 		int intGetFromRequest = 1;
 		HttpSession session = request.getSession();
 		GanntChart ganntChart =
-			(GanntChart)request.getAttribute("gkitscheduler");
+			(GanntChart)request.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
 		if(ganntChart == null) {
 			intGetFromRequest = 0;
 			ganntChart =
-				(GanntChart)session.getAttribute("gkitscheduler");
+				(GanntChart)session.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
 		}
 		if(ganntChart == null) {
 			response.sendError(HttpServletResponse.SC_NOT_FOUND);
@@ -111,7 +111,7 @@ extends HttpServlet {
 				encoder.encode(image);
 			}
 			if(intGetFromRequest == 0) {
-				session.removeAttribute("gkitscheduler");
+				session.removeAttribute(Common.SESSION_ATTRIBUTE_KEY);
 			}
 			out.flush();
 			out.close();

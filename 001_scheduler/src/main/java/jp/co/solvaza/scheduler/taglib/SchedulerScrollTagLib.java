@@ -6,6 +6,7 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 
 /**
@@ -35,18 +36,15 @@ public class SchedulerScrollTagLib extends TagSupport {
 	 * the session so later requests in the same session can read it.
 	 */
 	public int doStartTag() throws JspException {
-		GanntChart gc = null;
-
-		HttpServletRequest request = (HttpServletRequest) super.pageContext.getRequest();
-		gc = (GanntChart) request.getAttribute("gkitscheduler");
+		HttpServletRequest request = (HttpServletRequest) pageContext.getRequest();
+		GanntChart gc = (GanntChart) request.getAttribute(Common.SESSION_ATTRIBUTE_KEY);
 		if(gc == null) {
 			return SKIP_BODY;
 		}
 		gc.complete();
 
-		HttpSession session = null;
-		session = super.pageContext.getSession();
-		session.setAttribute("gkitscheduler", gc);
+		HttpSession session = pageContext.getSession();
+		session.setAttribute(Common.SESSION_ATTRIBUTE_KEY, gc);
 
 		// The corner head column keeps its own width. The rest of the tag's width and height goes
 		// to the data area, so a width of 640 with a 120px corner head leaves 520.
@@ -244,7 +242,7 @@ public class SchedulerScrollTagLib extends TagSupport {
 		imageSrc.append("</script>\n");
 		try {
 			// A write failure reaches the container as a JspException.
-			JspWriter out = super.pageContext.getOut();
+			JspWriter out = pageContext.getOut();
 			out.println(imageSrc);
 		} catch (Exception e) {
 			throw new JspException(e);

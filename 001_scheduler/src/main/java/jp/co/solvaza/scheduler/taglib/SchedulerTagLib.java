@@ -6,6 +6,7 @@ import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspWriter;
 import javax.servlet.jsp.tagext.TagSupport;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 
 /**
@@ -38,12 +39,11 @@ public class SchedulerTagLib extends TagSupport {
 	 */
 	public int doStartTag() throws JspException {
 		GanntChart gc =
-			(GanntChart) super.pageContext.getRequest().
- 			getAttribute("gkitscheduler");
-		HttpSession session = super.pageContext.getSession();
-		session.setAttribute("gkitscheduler", gc);
+			(GanntChart) pageContext.getRequest().getAttribute(Common.SESSION_ATTRIBUTE_KEY);
+		HttpSession session = pageContext.getSession();
+		session.setAttribute(Common.SESSION_ATTRIBUTE_KEY, gc);
 		HttpServletRequest request =
-			(HttpServletRequest) super.pageContext.getRequest();
+			(HttpServletRequest) pageContext.getRequest();
 		String root = request.getContextPath();
 		StringBuffer imageSrc = new StringBuffer();
 		imageSrc.append("<img src='");
@@ -82,7 +82,7 @@ public class SchedulerTagLib extends TagSupport {
 		}
 		imageSrc.append(">");
 		try {
-			JspWriter out = super.pageContext.getOut();
+			JspWriter out = pageContext.getOut();
 			out.println(imageSrc.toString());
 		} catch (Exception e) {
 			throw new JspException(e);
