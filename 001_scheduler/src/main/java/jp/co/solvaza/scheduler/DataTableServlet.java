@@ -84,7 +84,7 @@ public class DataTableServlet extends HttpServlet {
 
             //出力イメージタイプ確認（1：ＪＰＧ 2：ＰＮＧ）
             if ( ganntChart != null &&
-                    ganntChart.getImageType() == 1 ){
+                    ganntChart.getImageType() == Common.IMAGE_TYPE_JPEG ){
                 // 表示器を破棄
                 g2.dispose();
 
@@ -96,7 +96,7 @@ public class DataTableServlet extends HttpServlet {
                 // quantization tables unforced to baseline.
                 jpegEncodePara.setQuality( 1.0f, false );
                 encoder.encode( img, jpegEncodePara );
-            }else  if ( ganntChart.getImageType() == 2 ){
+            }else  if ( ganntChart.getImageType() == Common.IMAGE_TYPE_PNG ){
                 // ServletResponse
                 g2.dispose();
                 response.setContentType( "image/png" );
@@ -144,18 +144,18 @@ public class DataTableServlet extends HttpServlet {
 	 * */
 	private void drawImage(GanntChart ganntChart, Graphics2D g2){
         //テーブル描画
-        ImageChart image_chart          = new ImageChart(ganntChart, 4);
+        ImageChart image_chart          = new ImageChart(ganntChart, Common.SECTION_DATATABLE);
 		// Parts are painted in this order, so each later part covers what the earlier ones drew
 		// where they overlap, and the memo ends up on top.
 		image_chart.draw(g2);
-        ImageTimeScale image_timescale  = new ImageTimeScale(ganntChart, 4);
+        ImageTimeScale image_timescale  = new ImageTimeScale(ganntChart, Common.SECTION_DATATABLE);
         image_timescale.draw(g2);
-        ImageSchedule image_schedule    = new ImageSchedule(ganntChart, 4);
+        ImageSchedule image_schedule    = new ImageSchedule(ganntChart, Common.SECTION_DATATABLE);
         image_schedule.draw(g2);
-        ImageLine image_line            = new ImageLine(ganntChart, 4);
+        ImageLine image_line            = new ImageLine(ganntChart, Common.SECTION_DATATABLE);
 		image_line.draw(g2);
 		//汎用部品領域更新
-        ImageBase image_base            = new ImageBase(ganntChart, 4);
+        ImageBase image_base            = new ImageBase(ganntChart, Common.SECTION_DATATABLE);
 		image_base.draw(g2);
 		//メモ領域更新
         ImageMemo image_memo            = new ImageMemo(ganntChart);

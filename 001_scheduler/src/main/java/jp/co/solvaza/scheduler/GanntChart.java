@@ -23,30 +23,30 @@ public class GanntChart implements Serializable
 	protected Color clrTitleForeground = Color.black;					// タイトル文字色
 	protected Color clrTitleBackground = Color.white;					// タイトル背景色
 	protected int intTitleHeight = 20;									// タイトル高さ
-	protected int intTitleAlign = 5;									// タイトル配置
-	protected int intTitleLineType = 1;									// タイトル枠線の種類
+	protected int intTitleAlign = Common.ALIGN_TYPE_MIDDLE_MIDDLE;		// タイトル配置
+	protected int intTitleLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;	// タイトル枠線の種類
 	protected Color clrTitleLineColor = Color.black;					// タイトル枠線のカラー
 	
 	protected int intWidth = 0;											// 全体の横幅
 	protected int intHeight = 0;										// 全体の高さ
-	protected int intBorderType = 9;									// 線枠の種類
+	protected int intBorderType = Common.BORDER_TYPE_SMALL_SOLID_LINE;	// 線枠の種類
 	protected Color clrBorderColor = Color.black;						// 線枠の色
 	
-	protected int intImageType = 1;										// イメージの種類
+	protected int intImageType = Common.IMAGE_TYPE_JPEG;				// イメージの種類
 	
 	protected int intPeriodCont = 40;									// 期間カウント
 	protected int intPeriodWidth = 18;									// 期間幅
 	protected int intRows = 12;											// 行数
 	protected int intRowHeight = 40;									// 行の高さ
 	protected Color clrChartBackground = Color.white;					// 背景色
-	protected int intTimeScaleType = 4;									// タイムスケールフォーマットタイプ
+	protected int intTimeScaleType = Common.TIMESCALE_TYPE_YMD;			// タイムスケールフォーマットタイプ
 	protected boolean isTimeScaleTypeShow = true;						// タイムスケールフォーマットタイプ表示フラグ
 	protected Color clrChartHeaderBgd = Color.lightGray;				// ヘッダの背景色
 	protected Font fntChartHeaderFont = null;							// ヘッダのフォント情報
 	protected Color clrChartForeground = Color.black;					// ヘッダの文字色
-	protected int intChartHdVLineType = 1;								// ヘッダの縦の線の種類
+	protected int intChartHdVLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;	// ヘッダの縦の線の種類
 	protected Color clrChartHdVLineColor = Color.black;					// ヘッダの縦の線の色
-	protected int intChartHdHLineType = 1;								// ヘッダの横の線の種類
+	protected int intChartHdHLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;	// ヘッダの横の線の種類
 	protected Color clrChartHdHLineColor = Color.black;					// ヘッダの横の線の色
 	
 	/**
@@ -69,16 +69,16 @@ public class GanntChart implements Serializable
 	protected int intTableMergeRows;									// 担当者の結合の行数
 	protected Vector vecTableMerge = new Vector();						// 担当者の結合の行数（Hashtable＝Col＝Row＝Rows）
 	protected Color clrTableBackground = Color.white;					// 担当者の背景色
-	protected int intTableAlign = 5;									// 担当者のアライン
+	protected int intTableAlign = Common.ALIGN_TYPE_MIDDLE_MIDDLE;		// 担当者のアライン
 	
 	protected int intTablePerCol;										// 列のインデックス
 	protected int intTableWidth;										// 担当者の列の幅
 	protected Vector vecTableColWidth = new Vector();					// 担当者の列とその幅（Hashtable＝Col＝Width）
-	protected int intTableVLineType = 1;								// 表垂直の線の種類
+	protected int intTableVLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;	// 表垂直の線の種類
 	protected Color clrTableVLineColor = Color.black;					// 表垂直の線の色
-	protected int intTableHLineType = 1;								// 表水平の線の種類
+	protected int intTableHLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;	// 表水平の線の種類
 	protected Color clrTableHLineColor = Color.black;					// 表水平の線の色
-	protected int tableHeaderLineType = 1; // Header横線の種類
+	protected int tableHeaderLineType = Common.LINE_TYPE_SMALL_SOLID_LINE; // Header横線の種類
 	protected Color tableHeaderLineColor = Color.black; // Header横線の色;
 	
 	protected int intSchedulerRow;										// スケジュールの行
@@ -89,7 +89,7 @@ public class GanntChart implements Serializable
 	protected Font fntTableHeaderFont = null;							// テーブルヘッダのフォント
 	protected Color clrTableHdForeground = Color.black;					// テーブルヘッダの文字色
 	protected Color clrTableHdBackground = Color.white;					// テーブルヘッダの背景色
-	protected int intTableHdAlign = 5;									// テーブルヘッダのアライン
+	protected int intTableHdAlign = Common.ALIGN_TYPE_MIDDLE_MIDDLE;	// テーブルヘッダのアライン
 	
 	
 	public GanntChart()
@@ -187,7 +187,7 @@ public class GanntChart implements Serializable
 	{
 		// Only 1 to 9 are accepted; anything else keeps the current alignment. setTableAlign and
 		// setTableHeaderAlign use the same range.
-		if( intTitleAlign >= 1 && intTitleAlign <= 9)
+		if( intTitleAlign >= Common.ALIGN_TYPE_LEFT_TOP && intTitleAlign <= Common.ALIGN_TYPE_RIGHT_DOWN)
 		{
 			this.intTitleAlign = intTitleAlign;
 		}
@@ -204,7 +204,7 @@ public class GanntChart implements Serializable
 	{	
 		// Line types run from 0 to 8, the same range every line-type setter here uses.
 		// Out-of-range values are ignored.
-		if( intTitleLineType >= 0 && intTitleLineType <= 8 )
+		if( intTitleLineType >= Common.LINE_TYPE_NOTHING && intTitleLineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE )
 		{
 			this.intTitleLineType = intTitleLineType;
 		}
@@ -274,7 +274,7 @@ public class GanntChart implements Serializable
 	{
 		// Border type accepts only 0 or 9 to 13, a different range from the line types. The value
 		// also feeds GraphicUtils.getLineSize in the size calculations below.
-		if( intBorderType == 0 || ( intBorderType >= 9 && intBorderType <= 13 ) )
+		if( intBorderType == Common.BORDER_TYPE_NOTHING || ( intBorderType >= Common.BORDER_TYPE_SMALL_SOLID_LINE && intBorderType <= Common.BORDER_TYPE_SOLID_RECT_LINE ) )
 		{
 			this.intBorderType = intBorderType;
 		}
@@ -304,7 +304,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setImageType( int intImageType )
 	{
-		if( intImageType == 1 || intImageType == 2 )
+		if( intImageType == Common.IMAGE_TYPE_JPEG || intImageType == Common.IMAGE_TYPE_PNG )
 		{
 			this.intImageType = intImageType;
 		}
@@ -406,7 +406,7 @@ public class GanntChart implements Serializable
 	{
 		// Accepted range is 1 to 31. The value is passed to Common.getTimeScaleUnit and
 		// Common.getTimeScaleRowCount.
-		if( intTimeScaleType >= 1 && intTimeScaleType <= 31 )
+		if( intTimeScaleType >= Common.TIMESCALE_TYPE_Y && intTimeScaleType <= Common.TIMESCALE_TYPE_Y_M_DT2 )
 		{
 			this.intTimeScaleType = intTimeScaleType;
 		}
@@ -481,7 +481,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setChartHeaderVerticalLineType( int intChartHdVLineType )
 	{
-		if( intChartHdVLineType >= 0 && intChartHdVLineType <= 8 )
+		if( intChartHdVLineType >= Common.LINE_TYPE_NOTHING && intChartHdVLineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE )
 		{
 			this.intChartHdVLineType = intChartHdVLineType;
 		}
@@ -511,7 +511,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setChartHeaderHorizontalLineType( int intChartHdHLineType )
 	{
-		if( intChartHdHLineType >= 0 && intChartHdHLineType <= 8 )
+		if( intChartHdHLineType >= Common.LINE_TYPE_NOTHING && intChartHdHLineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE )
 		{
 			this.intChartHdHLineType = intChartHdHLineType;
 		}
@@ -760,7 +760,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setTableAlign( int intTableAlign )
 	{
-		if( intTableAlign >= 1 && intTableAlign <= 9)
+		if( intTableAlign >= Common.ALIGN_TYPE_LEFT_TOP && intTableAlign <= Common.ALIGN_TYPE_RIGHT_DOWN)
 		{
 			this.intTableAlign = intTableAlign;
 		}
@@ -819,7 +819,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setTableVerticalLineType( int intTableVLineType )
 	{
-		if( intTableVLineType >= 0 && intTableVLineType <= 8 )
+		if( intTableVLineType >= Common.LINE_TYPE_NOTHING && intTableVLineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE )
 		{
 			this.intTableVLineType = intTableVLineType;
 		}
@@ -851,7 +851,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setTableHorizontalLineType( int intTableHLineType )
 	{
-		if( intTableHLineType >= 0 && intTableHLineType <= 8 )
+		if( intTableHLineType >= Common.LINE_TYPE_NOTHING && intTableHLineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE )
 		{
 			this.intTableHLineType = intTableHLineType;
 		}
@@ -866,7 +866,7 @@ public class GanntChart implements Serializable
 	 * @param lineType 線種
 	 */
 	public void setTableHeaderLineType(int lineType){
-		if(lineType >= 0 && lineType <= 8){
+		if(lineType >= Common.LINE_TYPE_NOTHING && lineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE){
 			this.tableHeaderLineType = lineType;
 		}
 	}
@@ -1039,7 +1039,7 @@ public class GanntChart implements Serializable
 	 */
 	public void setTableHeaderAlign( int intTableHdAlign )
 	{
-		if( intTableHdAlign >= 1 && intTableHdAlign <= 9)
+		if( intTableHdAlign >= Common.ALIGN_TYPE_LEFT_TOP && intTableHdAlign <= Common.ALIGN_TYPE_RIGHT_DOWN)
 		{
 			this.intTableHdAlign = intTableHdAlign;
 		}

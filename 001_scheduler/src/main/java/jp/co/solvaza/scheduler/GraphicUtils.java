@@ -165,39 +165,39 @@ public class GraphicUtils {
             // height 12, two lines and a line width of 40. Then x is 2 (left), 29 (center) or 56
             // (right), and the first baseline is 12 (top), 14 (middle) or 14 (bottom).
             switch (align) {
-                case 1: //左上
+                case Common.ALIGN_TYPE_LEFT_TOP: //左上
                     orgX = 2;
                     orgY = fm.getHeight();
                     break;
-                case 2: //上
+                case Common.ALIGN_TYPE_MIDDLE_TOP: //上
                     orgX = (width - maxWidth)/2;
                     orgY = fm.getHeight();
                     break;
-                case 3: //右上
+                case Common.ALIGN_TYPE_RIGHT_TOP: //右上
                     orgX =  width - maxWidth - 2;
                     orgY = fm.getHeight();
                     break;
-                case 4: //左
+                case Common.ALIGN_TYPE_LEFT_MIDDLE: //左
                     orgX = 2;
                     orgY = (height - heightTotal)/2 + fm.getHeight();
                     break;
-                case 5: //中
+                case Common.ALIGN_TYPE_MIDDLE_MIDDLE: //中
                     orgX = (width - maxWidth)/2;
                     orgY = (height - heightTotal)/2 + fm.getHeight();
                     break;
-                case 6: //右
+                case Common.ALIGN_TYPE_RIGHT_MIDDLE: //右
                     orgX =  width - maxWidth - 2;
                     orgY = (height - heightTotal)/2 + fm.getHeight();
                     break;
-                case 7: //左下
+                case Common.ALIGN_TYPE_LEFT_DOWN: //左下
                     orgX = 2;
                     orgY = height - heightTotal + fm.getHeight() - 2;
                     break;
-                case 8: //下
+                case Common.ALIGN_TYPE_MIDDLE_DOWN: //下
                     orgX = (width - maxWidth)/2;
                     orgY = height - heightTotal + fm.getHeight() - 2;
                     break;
-                case 9: //右下
+                case Common.ALIGN_TYPE_RIGHT_DOWN: //右下
                     orgX =  width - maxWidth - 2;
                     orgY = height - heightTotal + fm.getHeight() - 2;
                     break;
@@ -226,7 +226,7 @@ public class GraphicUtils {
      */
     public static void drawLine(Graphics2D graphics2d, int startLineX, int startLineY, int endLineX, int endLineY, Color color, int lineType) {
         // Type 0 means no line and returns before any state is touched.
-        if (lineType == 0) {return;}
+        if (lineType == Common.LINE_TYPE_NOTHING) {return;}
         //描画環境退避
         Color oldColor = graphics2d.getColor();
         graphics2d.setColor(color);
@@ -236,18 +236,18 @@ public class GraphicUtils {
         BasicStroke stroke;
         //線を描画
         switch (lineType) {
-            case 1:     //通常線
+            case Common.LINE_TYPE_SMALL_SOLID_LINE:     //通常線
                 stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL);
                 break;
 
-            case 2:       //太線
+            case Common.LINE_TYPE_MIDDLE_SOLID_LINE:       //太線
                 stroke = new BasicStroke(3.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL);
                 if (startLineX == endLineX) {
                     startLineY++;
                 }
                 break;
 
-            case 3:     //極太線
+            case Common.LINE_TYPE_BIG_SOLID_LINE:     //極太線
                 stroke = new BasicStroke(4.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL);
                 if (startLineX == endLineX) {
                     startLineY++;
@@ -255,26 +255,26 @@ public class GraphicUtils {
                 }
                 break;
 
-            case 4: {  //破線（短）
+            case Common.LINE_TYPE_DOTTED_LINE: {  //破線（短）
                 // A one-element dash array is used for both dash and gap: 2 px on, 2 px off. Phase
                 // 0 starts every line with a dash at its start point.
                 float[] point = {2f};
                 stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 2f, point, 0);
                 }break;
 
-            case 5: { //破線（中）
+            case Common.LINE_TYPE_BROKEN_LINE: { //破線（中）
                 // 8 px on, 8 px off.
                 float[] point = {8f};
                 stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 4f, point, 0);
                 }break;
 
-            case 6: { //一点鎖線
+            case Common.LINE_TYPE_BROKEN_DOTTED_LINE: { //一点鎖線
                 // Dash 10, gap 4, dot 2, gap 4; the pattern repeats every 20 px.
                 float[] point = {10f, 4f, 2f, 4f};
                 stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 10f, point, 0);
                 }break;
 
-            case 7: { //二点鎖線
+            case Common.LINE_TYPE_BROKEN_DOUBLE_DOTTED_LINE: { //二点鎖線
                 // A dash of 10 and two dots of 2, each followed by a gap of 4, give a 26 px
                 // period. BasicStroke rejects a miter limit below 1, so 1f is the smallest
                 // allowed.
@@ -282,7 +282,7 @@ public class GraphicUtils {
                 stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_MITER, 1f, point, 0);
                 }break;
 
-            case 8: {//二重線
+            case Common.LINE_TYPE_DOUBLE_SOLID_LINE: {//二重線
                 stroke = new BasicStroke(1.0f, BasicStroke.CAP_BUTT, BasicStroke.JOIN_BEVEL);
                 // For horizontal and vertical double lines, the first line moves 1 px up or left.
                 // The second is drawn 3 px down or right of that, so the pair sits at −1 and +2
@@ -307,7 +307,7 @@ public class GraphicUtils {
 
         // The offset is taken from the already shifted coordinates, which is why the shift above
         // is 1 and this one is 3.
-        if (lineType == 8) {
+        if (lineType == Common.LINE_TYPE_DOUBLE_SOLID_LINE) {
             //二重線の２本目
             if (startLineY == endLineY) {
                 startLineY = startLineY + 3;
@@ -349,7 +349,7 @@ public class GraphicUtils {
     public static void drawBorder(Graphics2D graphics2d, int x, int y, int width, int height, Color color, int borderType) {
         // Type 0 returns before any state change. Codes other than 9–13 set and restore color and
         // stroke but draw nothing.
-        if (borderType == 0) {return;}
+        if (borderType == Common.BORDER_TYPE_NOTHING) {return;}
         //描画環境退避
         Color oldColor = graphics2d.getColor();
         graphics2d.setColor(color);
@@ -357,7 +357,7 @@ public class GraphicUtils {
         BasicStroke oldStroke = (BasicStroke)graphics2d.getStroke();
 
         switch (borderType) {
-            case 9: {   //通常線
+            case Common.BORDER_TYPE_SMALL_SOLID_LINE: {   //通常線
                 BasicStroke stroke = new BasicStroke(1.0f);
                 graphics2d.setStroke(stroke);
                 // drawRect covers width+1 by height+1 pixels, so width−1 and height−1 keep a 1 px
@@ -365,7 +365,7 @@ public class GraphicUtils {
                 graphics2d.drawRect(x, y, width -1, height -1);
                 }break;
 
-            case 10: {     //太線
+            case Common.BORDER_TYPE_MIDDLE_SOLID_LINE: {     //太線
                 BasicStroke stroke = new BasicStroke(3.0f);
                 graphics2d.setStroke(stroke);
                 // The 3 px stroke is centred on its path, so a path inset by 1 covers the outer 3
@@ -373,7 +373,7 @@ public class GraphicUtils {
                 graphics2d.drawRect(x+1, y+1, width -3, height -3);
                 }break;
 
-            case 11: {   //極太線
+            case Common.BORDER_TYPE_BIG_SOLID_LINE: {   //極太線
                 BasicStroke stroke = new BasicStroke(4.0f);
                 graphics2d.setStroke(stroke);
                 // A 4 px stroke on a path inset by 2 covers the outer 4 pixels on each side,
@@ -381,7 +381,7 @@ public class GraphicUtils {
                 graphics2d.drawRect(x+2, y+2, width -4, height -4);
                 }break;
 
-            case 12: {     //二重線
+            case Common.BORDER_TYPE_DOUBLE_SOLID_LINE: {     //二重線
                 BasicStroke stroke = new BasicStroke(1.0f);
                 graphics2d.setStroke(stroke);
                 graphics2d.drawRect(x, y, width -1, height -1);
@@ -390,7 +390,7 @@ public class GraphicUtils {
                 graphics2d.drawRect(x+2, y+2, width -5, height -5);
                 }break;
 
-            case 13: {    //窓枠
+            case Common.BORDER_TYPE_SOLID_RECT_LINE: {    //窓枠
                 BasicStroke stroke = new BasicStroke(1.0f);
                 graphics2d.setStroke(stroke);
                 graphics2d.drawRect(x, y, width -1, height -1);
@@ -423,7 +423,7 @@ public class GraphicUtils {
      */
     public static void drawBorder(Graphics2D graphics2d, int x, int y, int width, int height, Color color, int borderType, int borderLine) {
         // Type 0 returns before any state change; codes other than 9–13 draw nothing.
-        if (borderType == 0) {return;}
+        if (borderType == Common.BORDER_TYPE_NOTHING) {return;}
 
         //描画環境退避
         Color oldColor = graphics2d.getColor();
@@ -431,7 +431,7 @@ public class GraphicUtils {
         BasicStroke oldStroke  = (BasicStroke)graphics2d.getStroke();
 
         switch(borderType) {
-            case 9:  {  //通常線
+            case Common.BORDER_TYPE_SMALL_SOLID_LINE:  {  //通常線
                 BasicStroke stroke = new BasicStroke(1.0f);
                 graphics2d.setStroke(stroke);
 
@@ -464,7 +464,7 @@ public class GraphicUtils {
 
                 }break;
 
-            case 10:    {  //太線
+            case Common.BORDER_TYPE_MIDDLE_SOLID_LINE:    {  //太線
                 BasicStroke stroke = new BasicStroke(3.0f);
                 graphics2d.setStroke(stroke);
 
@@ -497,7 +497,7 @@ public class GraphicUtils {
                 }break;
 
 
-            case 11: {   //極太線
+            case Common.BORDER_TYPE_BIG_SOLID_LINE: {   //極太線
                 BasicStroke stroke = new BasicStroke(4.0f);
                 graphics2d.setStroke(stroke);
 
@@ -527,7 +527,7 @@ public class GraphicUtils {
 
                 }break;
 
-            case 12: {   //二重線
+            case Common.BORDER_TYPE_DOUBLE_SOLID_LINE: {   //二重線
                 BasicStroke stroke = new BasicStroke(1.0f);
                 graphics2d.setStroke(stroke);
 
@@ -582,7 +582,7 @@ public class GraphicUtils {
 
                 }break;
 
-            case 13: {  //窓枠
+            case Common.BORDER_TYPE_SOLID_RECT_LINE: {  //窓枠
                 BasicStroke stroke = new BasicStroke(1.0f);
                 graphics2d.setStroke(stroke);
 

@@ -40,29 +40,29 @@ public class ImageBase {
         // table. Any other value leaves width and height at 0. Only 0 and 3 take the title text;
         // for the others it stays null and drawString draws nothing.
         switch (section) {
-            case 0: //全体
+            case Common.SECTION_ALL: //全体
                 width         = ganntChart.getWidth();
                 height        = ganntChart.getHeight();
                 titleText     = ganntChart.getTitleText();
                 break;
 
-            case 1: //コーナーヘッド
+            case Common.SECTION_CORNERHEAD: //コーナーヘッド
                 width         = ganntChart.getCornerheadWidth();
                 height        = ganntChart.getCornerheadHeight();
                 break;
 
-            case 2: //行ヘッド
+            case Common.SECTION_ROWHEAD: //行ヘッド
                 width         = ganntChart.getRowheadWidth();
                 height        = ganntChart.getRowheadHeight();
                 break;
 
-            case 3: //列ヘッド
+            case Common.SECTION_COLHEAD: //列ヘッド
                 width         = ganntChart.getColheadWidth();
                 height        = ganntChart.getColheadHeight();
                 titleText     = ganntChart.getTitleText();
                 break;
 
-            case 4: //データテーブル
+            case Common.SECTION_DATATABLE: //データテーブル
                 width         = ganntChart.getDatatableWidth();
                 height        = ganntChart.getDatatableHeight();
                 break;
@@ -86,9 +86,9 @@ public class ImageBase {
         switch (section) {
             // The title band is filled only for sections 0, 1 and 3, and only when titleHeight is
             // positive.
-            case 0:
-            case 1:
-            case 3:
+            case Common.SECTION_ALL:
+            case Common.SECTION_CORNERHEAD:
+            case Common.SECTION_COLHEAD:
                 if (titleHeight > 0) {
                     GraphicUtils.drawBackground(graphics2d, 0, 0, width, titleHeight, titleBackground);
                 }
@@ -116,15 +116,15 @@ public class ImageBase {
         int intEndLineY   = titleHeight - intTitleLineSize/2;
 
         switch (section) {
-            case 0:
-            case 1:
-            case 3:
+            case Common.SECTION_ALL:
+            case Common.SECTION_CORNERHEAD:
+            case Common.SECTION_COLHEAD:
                 GraphicUtils.drawLine(graphics2d, intStartLineX, intStartLineY, intEndLineX, intEndLineY, titleLineColor, titleLineType);
                 break;
         }
 
         // 修飾枠線表示
-        if (section == 0) {
+        if (section == Common.SECTION_ALL) {
             // The frame is drawn last, so it paints over the title background where they overlap.
             GraphicUtils.drawBorder(graphics2d, 0, 0, width, height, borderColor, borderType);
         }

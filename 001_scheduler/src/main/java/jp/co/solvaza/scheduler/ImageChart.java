@@ -127,14 +127,14 @@ public class ImageChart {
 			// Section 0 starts right of the table columns and below the title and time-scale rows.
 			// For example, columns of 100 and 50, title 30, 2 scale rows and rowHeight 20 give
 			// x=150 and y=70.
-			case 0:
+			case Common.SECTION_ALL:
 				for(int i = 0; i < ganntChart.getTableCols(); i++) {
 					chartXValue += ganntChart.getTableColWidth(i);
 				}
 				chartYValue = ganntChart.getTitleHeight() + Common.getTimeScaleRowCount(timeScaleType) * ganntChart.getRowHeight();
 				break;
 			// Section 4 shifts by -1,-1; any other section keeps the origin at 0,0.
-			case 4:
+			case Common.SECTION_DATATABLE:
 				chartXValue = -1;
 				chartYValue = -1;
 				break;

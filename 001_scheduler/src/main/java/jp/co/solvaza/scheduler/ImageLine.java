@@ -51,7 +51,7 @@ class ImageLine {
 		
 		// Same section-0 offset as ImageChart and ImageSchedule, so lines meet the bars they
 		// connect; other sections use no offset.
-		if (section == 0) {
+		if (section == Common.SECTION_ALL) {
 			for(int i=0; i<ganntChart.getTableCols(); i++) {
 				translateX += ganntChart.getTableColWidth(i);
 			}
@@ -64,7 +64,7 @@ class ImageLine {
 			int fromWidth = 0, fromHeight = 0;
 			int toWidth = 0, toHeight = 0;
 			Color lineColor = new Color(0, 0, 0);
-			int lineType = 3;
+			int lineType = Common.LINE_TYPE_BIG_SOLID_LINE;
 			
 			line = (Line)lines.elementAt(i);
 			Schedule from = getSchedule(ganntChart, line.getFromScheduleId());

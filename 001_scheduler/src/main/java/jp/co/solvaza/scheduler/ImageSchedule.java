@@ -52,13 +52,13 @@ public class ImageSchedule {
 		rowCount = ganntChart.getRows();
 		
 		switch (this.section) {
-			case 0:	
+			case Common.SECTION_ALL:	
 				for(int i=0; i<ganntChart.getTableCols(); i++) {
 					xValue += ganntChart.getTableColWidth(i);
 				}
 				yValue = ganntChart.getTitleHeight() + Common.getTimeScaleRowCount(ganntChart.getTimeScaleType()) * ganntChart.getRowHeight();
 				break;
-			case 4:
+			case Common.SECTION_DATATABLE:
 				xValue = -1;
 				yValue = -1;
 				break;

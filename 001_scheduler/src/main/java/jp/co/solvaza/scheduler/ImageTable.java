@@ -61,11 +61,11 @@ public class ImageTable {
 		switch (this.section) {
 			// Every translate made here must be reversed by the matching switch at the end.
 			// Otherwise later drawing on the same Graphics2D is shifted.
-			case 0 :
-			case 1 :
+			case Common.SECTION_ALL :
+			case Common.SECTION_CORNERHEAD :
 				g2d.translate(0, this.ganntChart.getTitleHeight());
 				break;
-			case 2 :
+			case Common.SECTION_ROWHEAD :
 				g2d.translate(0, yOffset);
 				break;
 			default :
@@ -81,8 +81,8 @@ public class ImageTable {
 		//タイムスケールの行数を取得する。
 		final int intTimeScaleRows = Common.getTimeScaleRowCount(this.ganntChart.getTimeScaleType());
 		switch (this.section) {
-			case 0 :
-			case 1 :
+			case Common.SECTION_ALL :
+			case Common.SECTION_CORNERHEAD :
 				// Only sections 0 and 1 reserve header rows, e.g. 2 scale rows of height 20 give a
 				// 40-pixel header. Other sections keep 0, so the body starts at y=0.
 				intTimeScaleHeight = intTimeScaleRows * this.ganntChart.getRowHeight();
@@ -120,7 +120,7 @@ public class ImageTable {
 		int intColX = 0;
 		int intLineWidthBox = 0;
 		//セクション0以外では線幅の半分を切り上げる
-		if (this.section == 0) {
+		if (this.section == Common.SECTION_ALL) {
 			// Line width 3 gives 1 here and 2 in the other branch, matching the rule in
 			// ImageTimeScale.
 			intLineWidthBox = (intTableHeadLineSize / 2);
@@ -202,11 +202,11 @@ public class ImageTable {
 		//セクションにより、座標変換
 		switch (this.section) {
 			// Mirrors the translate at the top of draw.
-			case 0 :
-			case 1 :
+			case Common.SECTION_ALL :
+			case Common.SECTION_CORNERHEAD :
 				g2d.translate(0, -1 * this.ganntChart.getTitleHeight());
 				break;
-			case 2 :
+			case Common.SECTION_ROWHEAD :
 				g2d.translate(0, -1 * yOffset);
 				break;
 			default :

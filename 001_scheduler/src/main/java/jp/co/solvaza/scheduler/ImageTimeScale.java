@@ -21,9 +21,9 @@ public class ImageTimeScale {
 	private Color backgroundColor = null;
 	private Font font = null;
 	private Color stringColor = null;
-	private int verticalLineType = 1;
+	private int verticalLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;
 	private Color verticalLineColor = null;
-	private int horizontalLineType = 1;
+	private int horizontalLineType = Common.LINE_TYPE_SMALL_SOLID_LINE;
 	private Color horizontalLineColor = null;
 	
 	private int tableHorizontalLineSize = 0;
@@ -32,7 +32,7 @@ public class ImageTimeScale {
 	private int yValue = 0;
 	private int rowCount  = 0;
 	private int chartHeight = 0;
-	private int align = 5;
+	private int align = Common.ALIGN_TYPE_MIDDLE_MIDDLE;
 	//表示書式のタイプを表示するのかしないのか
 	private boolean isTimeScaleTypeShow = true;	
 
@@ -70,8 +70,8 @@ public class ImageTimeScale {
 		switch (this.section) {
 			// Only sections 0 and 3 fill the background, draw horizontal lines and draw titles.
 			// Section 4 draws vertical lines only.
-			case 0 :
-			case 3 :
+			case Common.SECTION_ALL :
+			case Common.SECTION_COLHEAD :
 				GraphicUtils.drawBackground(g2d, 0, 0, colCount * colWidth, rowHeight * rowCount, backgroundColor);
 				//水平線を引く
 				this.drawHorizontalLine(g2d);
@@ -102,7 +102,7 @@ public class ImageTimeScale {
 			y = 0;
 			
 			//セクションによって、座標の変換を行う。
-			if (this.section == 0) {
+			if (this.section == Common.SECTION_ALL) {
 				// Line width 3 gives an offset of 1 here and 2 in the other branch.
 				y = i * rowHeight - intHLineSize / 2;
 			} else {
@@ -162,8 +162,8 @@ public class ImageTimeScale {
 
 					//セクションによって、処理を変更
 					switch (this.section) {
-						case 0 :
-						case 3 :
+						case Common.SECTION_ALL :
+						case Common.SECTION_COLHEAD :
 							// The cell covers every column since it began, e.g. start 2, i 5,
 							// colWidth 40 gives x 80 and width 120.
 							GraphicUtils.drawString(g2d, cellTitle, this.font, this.stringColor, rowInfo[j][2] * colWidth, j * rowHeight, (i - rowInfo[j][2]) * colWidth,
@@ -178,13 +178,13 @@ public class ImageTimeScale {
 					if (drawFlag && i < colCount + 1) {
 						//セクションによって、罫線を描画する。
 						switch (this.section) {
-							case 0 :
+							case Common.SECTION_ALL :
 								GraphicUtils.drawLine(g2d, i * colWidth - intVLineSize / 2, j * rowHeight, i * colWidth - intVLineSize / 2, this.chartHeight + (this.rowCount * this.rowHeight) - (this.tableHorizontalLineSize / 2 * 2) + 1, this.verticalLineColor, this.verticalLineType);
 								break;
-							case 3 :
+							case Common.SECTION_COLHEAD :
 								GraphicUtils.drawLine(g2d, i * colWidth - intVLineSize / 2, j * rowHeight, i * colWidth - intVLineSize / 2, (this.rowCount * this.rowHeight), this.verticalLineColor, this.verticalLineType);
 								break;
-							case 4 :
+							case Common.SECTION_DATATABLE :
 								GraphicUtils.drawLine(g2d, i * colWidth - intVLineSize / 2, 0, i * colWidth - intVLineSize / 2, this.chartHeight + this.borderLineSize, this.verticalLineColor, this.verticalLineType);
 								break;
 							default :
@@ -238,19 +238,19 @@ public class ImageTimeScale {
 
 		//表示する起点とセクションによって、表示する座標を決定する
 		switch (this.section) {
-			case 0 :
+			case Common.SECTION_ALL :
 				for (int i = 0; i < ganntChart.getTableCols(); i++) {
 					// Section 0 starts to the right of the table, at the sum of all column widths.
 					xValue += ganntChart.getTableColWidth(i);
 				}
 				yValue = ganntChart.getTitleHeight();
 				break;
-			case 3 :
+			case Common.SECTION_COLHEAD :
 				// Sections 3 and 4 are moved one pixel left.
 				xValue = (-1);
 				yValue = ganntChart.getTitleHeight();
 				break;
-			case 4 :
+			case Common.SECTION_DATATABLE :
 				xValue = (-1);
 				yValue = 0;
 

@@ -30,7 +30,7 @@ public class Line implements Cloneable ,Serializable {
 	private int toID = 0;
 
 	//矢印の形状
-	private int lineType = 2;
+	private int lineType = Common.LINE_TYPE_MIDDLE_SOLID_LINE;
 	//線の色
 	private Color lineColor = Color.gray;
 
@@ -143,7 +143,7 @@ public class Line implements Cloneable ,Serializable {
 	 */
 	public void setLineType(final int lineType) {
 		// Types outside 0..8 are ignored, keeping the default 2.
-		if (lineType >= 0 && lineType <= 8) {
+		if (lineType >= Common.LINE_TYPE_NOTHING && lineType <= Common.LINE_TYPE_DOUBLE_SOLID_LINE) {
 			this.lineType = lineType;
 		}
 	}

@@ -22,9 +22,9 @@ public class Memo implements Cloneable,Serializable {
 	/**メモの背景色*/
 	protected Color clrMemoBackground = new Color(255,255,204);
 	/**メモの行揃え*/
-	protected int intMemoAlign = 4;
+	protected int intMemoAlign = Common.ALIGN_TYPE_LEFT_MIDDLE;
 	/**メモの枠線*/
-	protected int intMemoBorderType = 9;
+	protected int intMemoBorderType = Common.BORDER_TYPE_SMALL_SOLID_LINE;
 	/**メモの枠線の色*/
 	protected Color clrBorderColor = Color.black;
 	/**メモの表示位置X座標*/
@@ -131,7 +131,7 @@ public class Memo implements Cloneable,Serializable {
 	 * */
 	public void setAlign(final int intMemoAlign){
 		// Values outside 1..9 are ignored, keeping the default 4.
-		if( intMemoAlign >= 1 && intMemoAlign <= 9 ){
+		if( intMemoAlign >= Common.ALIGN_TYPE_LEFT_TOP && intMemoAlign <= Common.ALIGN_TYPE_RIGHT_DOWN ){
 			this.intMemoAlign = intMemoAlign;
 		}
 	}
@@ -152,7 +152,7 @@ public class Memo implements Cloneable,Serializable {
 	 * */
 	public void setBorderType(final int intMemoBorderType){
 		// Only 0 or 9..13 is accepted; anything else keeps the previous type (default 9).
-		if( intMemoBorderType == 0 || ( intMemoBorderType >= 9 && intMemoBorderType <= 13 ) )
+		if( intMemoBorderType == Common.BORDER_TYPE_NOTHING || ( intMemoBorderType >= Common.BORDER_TYPE_SMALL_SOLID_LINE && intMemoBorderType <= Common.BORDER_TYPE_SOLID_RECT_LINE ) )
 			this.intMemoBorderType = intMemoBorderType;
 	}
 	

@@ -78,7 +78,7 @@ public class RowHeadServlet extends HttpServlet {
 			drawImage( ganntChart, g2d );
 
 			//出力形式の振り分け（1:JPEG、2:PNG）
-			if ( ganntChart != null && ganntChart.getImageType() == 1) {
+			if ( ganntChart != null && ganntChart.getImageType() == Common.IMAGE_TYPE_JPEG) {
 				g2d.dispose(); 
 			
 				//JPEGコーディングして、出力
@@ -89,7 +89,7 @@ public class RowHeadServlet extends HttpServlet {
 				//画像品質を設定
 				ep.setQuality( 1.0f, false );
 				encoder.encode( image, ep );
-			}else if ( ganntChart.getImageType() == 2) {
+			}else if ( ganntChart.getImageType() == Common.IMAGE_TYPE_PNG) {
 				g2d.dispose();
 				// The content type is set again because it was set to JPEG earlier. It must change
 				// before any bytes are written.
@@ -139,12 +139,12 @@ public class RowHeadServlet extends HttpServlet {
 	 * */
 	private void drawImage( GanntChart ganntChart, Graphics2D g2d ){
 		//表の描画
-		ImageTable cTable = new ImageTable(ganntChart, 2);
+		ImageTable cTable = new ImageTable(ganntChart, Common.SECTION_ROWHEAD);
 		// The table is drawn before the base, so the base paints over it.
 		cTable.draw(g2d);
 
 		//描画ベースの描画
-		ImageBase base = new ImageBase(ganntChart, 2);
+		ImageBase base = new ImageBase(ganntChart, Common.SECTION_ROWHEAD);
 		base.draw(g2d);
 	}
 

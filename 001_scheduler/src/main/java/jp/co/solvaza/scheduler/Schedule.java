@@ -90,9 +90,9 @@ implements Cloneable, Serializable {
 	 */
 	public void setBorderType(int intBorderType) {
 		// accepts 0 (no border) or a border type from 9 to 13
-		if(intBorderType == 0
-				|| (intBorderType >= 9
-					&& intBorderType <= 13)) {
+		if(intBorderType == Common.BORDER_TYPE_NOTHING
+				|| (intBorderType >= Common.BORDER_TYPE_SMALL_SOLID_LINE
+					&& intBorderType <= Common.BORDER_TYPE_SOLID_RECT_LINE)) {
 			this.intBorderType = intBorderType;
 		}
 	}
@@ -111,7 +111,7 @@ implements Cloneable, Serializable {
 	 * Values outside 1 to 9 are ignored and the previous alignment stays.
 	 */
 	public void setAlign(int intAlign) {
-		if(intAlign >= 1 && intAlign <= 9) {
+		if(intAlign >= Common.ALIGN_TYPE_LEFT_TOP && intAlign <= Common.ALIGN_TYPE_RIGHT_DOWN) {
 			this.intAlign = intAlign;
 		}
 	}
@@ -183,9 +183,9 @@ implements Cloneable, Serializable {
 		fntFont = null;
 		clrForeground = Color.black;
 		clrBackground = Color.orange;
-		intBorderType = 9;
+		intBorderType = Common.BORDER_TYPE_SMALL_SOLID_LINE;
 		clrBorderColor = Color.black;
-		intAlign = 4;
+		intAlign = Common.ALIGN_TYPE_LEFT_MIDDLE;
 		intHeight = 39;
 		intScheduleTransparency = 128;
 

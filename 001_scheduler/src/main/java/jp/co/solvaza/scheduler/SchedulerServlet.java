@@ -94,13 +94,13 @@ extends HttpServlet {
 			drawImage(ganntChart, g2d);
 
 			if(ganntChart != null
-				&& ganntChart.getImageType() == 1) {
+				&& ganntChart.getImageType() == Common.IMAGE_TYPE_JPEG) {
 				g2d.dispose();
 				JPEGImageEncoder encoder = JPEGCodec.createJPEGEncoder(out);
 				JPEGEncodeParam jpegEncodePara = JPEGCodec.getDefaultJPEGEncodeParam(image);
 				jpegEncodePara.setQuality(1.0f, false);
 				encoder.encode(image, jpegEncodePara);
-			} else if(ganntChart.getImageType() == 2) {
+			} else if(ganntChart.getImageType() == Common.IMAGE_TYPE_PNG) {
 				g2d.dispose();
 				response.setContentType("image/png");
 				ImageEncoder encoder =
@@ -144,29 +144,29 @@ extends HttpServlet {
 				0,
 				ganntChart.getWidth(),
 				ganntChart.getHeight(),
-				5);
+				Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 			return;
 		}
 
 		// Each later part paints over the earlier ones, so this order decides what ends up on top.
 		ganntChart.complete();
 
-		ImageChart imageChart = new ImageChart(ganntChart, 0);
+		ImageChart imageChart = new ImageChart(ganntChart, Common.SECTION_ALL);
 		imageChart.draw(g2d);
 
-		ImageTimeScale imageTimeScale = new ImageTimeScale(ganntChart, 0);
+		ImageTimeScale imageTimeScale = new ImageTimeScale(ganntChart, Common.SECTION_ALL);
 		imageTimeScale.draw(g2d);
 
-		ImageSchedule imageSchedule = new ImageSchedule(ganntChart, 0);
+		ImageSchedule imageSchedule = new ImageSchedule(ganntChart, Common.SECTION_ALL);
 		imageSchedule.draw(g2d);
 
-		ImageLine imageLine = new ImageLine(ganntChart, 0);
+		ImageLine imageLine = new ImageLine(ganntChart, Common.SECTION_ALL);
 		imageLine.draw(g2d);
 
-		ImageTable imageTable = new ImageTable(ganntChart, 0);
+		ImageTable imageTable = new ImageTable(ganntChart, Common.SECTION_ALL);
 		imageTable.draw(g2d);
 
-		ImageBase imageBase = new ImageBase(ganntChart, 0);
+		ImageBase imageBase = new ImageBase(ganntChart, Common.SECTION_ALL);
 		imageBase.draw(g2d);
 
 		ImageMemo imageMemo = new ImageMemo(ganntChart);
