@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Schedule;
 
@@ -63,7 +64,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// 工程管理期間の設定
                     ///////////////////////////////////////////////////////////
-        gs.setTimeScaleType( 23 );//工程管理期間タイプ
+        gs.setTimeScaleType( Common.TIMESCALE_TYPE_D );//工程管理期間タイプ
         gs.setTimeScaleFormatTypeShow( true );//工程管理期間表示項目制御
 
                     ///////////////////////////////////////////////////////////
@@ -109,7 +110,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// コントロールの表枠タイプを設定
                     ///////////////////////////////////////////////////////////
-        gs.setBorderType( 9 );
+        gs.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
 
                     ///////////////////////////////////////////////////////////
                     /// コントロールの表枠色を設定
@@ -119,7 +120,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// クリアイメージ生成方式を指定
                     ///////////////////////////////////////////////////////////
-        gs.setImageType( 2 );
+        gs.setImageType( Common.IMAGE_TYPE_PNG );
 
                     ///////////////////////////////////////////////////////////
                     /// コントロール全体のタイトルエリアを設定
@@ -152,11 +153,11 @@ public class ScrollSample01 extends HttpServlet {
                     ///
                     /// 罫線設定
                     ///
-        gs.setTableHeaderLineType( 1 );
+        gs.setTableHeaderLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gs.setTableHeaderLineColor( Color.gray );
-        gs.setTableVerticalLineType( 1 );
+        gs.setTableVerticalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gs.setTableVerticalLineColor( Color.gray );
-        gs.setTableHorizontalLineType( 1 );
+        gs.setTableHorizontalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gs.setTableHorizontalLineColor( Color.gray );
 
                     ///
@@ -175,7 +176,7 @@ public class ScrollSample01 extends HttpServlet {
                     /// テーブル項目タイトル表示文字の属性指定
                     ///
         gs.setTableHeaderFont( null );
-        gs.setTableHeaderAlign( 5 );
+        gs.setTableHeaderAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
         gs.setTableHeaderForeground( Color.black );
 
                     ///
@@ -219,7 +220,7 @@ public class ScrollSample01 extends HttpServlet {
 
         gs.setTableFont( null );        //テーブルフォント
         gs.setTableForeground( Color.black );
-        gs.setTableAlign( 4 );
+        gs.setTableAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
 
                     ///////////////////////////////////////////////////////////
                     /// 工程計画日表示部背景の指定
@@ -238,7 +239,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// 工程計画日表示部境界線種類を指定
                     ///////////////////////////////////////////////////////////
-        gs.setChartHeaderVerticalLineType( 1 );
+        gs.setChartHeaderVerticalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
 
                     ///////////////////////////////////////////////////////////
                     /// 工程計画日表示部境界線色を指定
@@ -248,7 +249,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// 工程計画ガントチャート境界線種類を指定
                     ///////////////////////////////////////////////////////////
-        gs.setChartHeaderHorizontalLineType( 1 );
+        gs.setChartHeaderHorizontalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
 
                     ///////////////////////////////////////////////////////////
                     /// 工程計画ガントチャート境界線色を指定
@@ -272,7 +273,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// 枠タイプを指定
                     ///////////////////////////////////////////////////////////
-        task.setBorderType( 0 );
+        task.setBorderType( Common.BORDER_TYPE_NOTHING );
 
                     ///////////////////////////////////////////////////////////
                     /// スケジュールの透過率を設定
@@ -297,7 +298,7 @@ public class ScrollSample01 extends HttpServlet {
                     ///////////////////////////////////////////////////////////
                     /// スケジュールの文字位置を設定
                     ///////////////////////////////////////////////////////////
-        task.setAlign( 5 );
+        task.setAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
 
 
                     ///
@@ -707,7 +708,7 @@ public class ScrollSample01 extends HttpServlet {
                             Integer.parseInt( tmpchar2[ sCnt ][ 7 ] ) ,
                             Integer.parseInt( tmpchar2[ sCnt ][ 8 ] ) );
             sch.setBorderColor( col );
-            sch.setBorderType( 9 );
+            sch.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
 
             // The colour cells are parsed as 0 to 255 components. java.awt.Color throws
             // IllegalArgumentException for any value outside that range, so every entry in columns

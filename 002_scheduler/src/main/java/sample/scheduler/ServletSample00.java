@@ -9,6 +9,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Line;
 import jp.co.solvaza.scheduler.Memo;
@@ -39,7 +40,7 @@ public class ServletSample00 extends HttpServlet {
     }
 
     public void setData(GanntChart gs){
-        gs.setTimeScaleType(4);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_YMD);
 
         // 表示日時の表示フォーマット("MM/dd HH"や"HH:mm"等)を自動で決定するかどうか
         gs.setTimeScaleFormatTypeShow(true);
@@ -69,9 +70,9 @@ public class ServletSample00 extends HttpServlet {
         // １rowの高さをピクセルで指定
         gs.setRowHeight(40);
 
-        gs.setBorderType(9);
+        gs.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         gs.setBorderColor(Color.black);
-        gs.setImageType(2);
+        gs.setImageType(Common.IMAGE_TYPE_PNG);
 
 
         /*
@@ -101,11 +102,11 @@ public class ServletSample00 extends HttpServlet {
         
         
         // 表とTableHeaderの罫線色、タイプを指定
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableHeaderLineColor(Color.black);
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableVerticalLineColor(Color.black);
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableHorizontalLineColor(Color.black);
         
         // 背景の色を指定
@@ -116,7 +117,7 @@ public class ServletSample00 extends HttpServlet {
         gs.setTableHeaderText(0, "THT(0)");
         gs.setTableHeaderText(1, "THT(1)");
         gs.setTableHeaderFont(null);
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         gs.setTableHeaderForeground(Color.black);
 
         // Table内の文字を指定(列、行、文字の順にセット)
@@ -131,7 +132,7 @@ public class ServletSample00 extends HttpServlet {
         // 文字のフォント、色、寄せ方を指定
         gs.setTableFont(null);
         gs.setTableForeground(Color.black);
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
 
         
@@ -150,10 +151,10 @@ public class ServletSample00 extends HttpServlet {
 
         // 線色、線種、フォント
         // チャートヘッダーの縦線
-        gs.setChartHeaderVerticalLineType(1);
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setChartHeaderVerticalLineColor(Color.black);
         // チャートヘッダーの横線
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setChartHeaderHorizontalLineColor(Color.black);
         // チャートヘッダーのフォント、文字色
         gs.setChartHeaderFont(null);
@@ -183,7 +184,7 @@ public class ServletSample00 extends HttpServlet {
         // スケジュールの高さ(pixcel)を指定
         schedule.setHeight(39);
         // 罫線の種類を指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         // 罫線の色を指定
         schedule.setBorderColor(Color.black);
         // 背景色を指定
@@ -197,7 +198,7 @@ public class ServletSample00 extends HttpServlet {
         // 文字色を指定
         schedule.setForeground(Color.black);
         // スケジュール内での文字の寄せ方を指定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // このスケジュールにidを指定
         schedule.setId(1);
@@ -232,12 +233,12 @@ public class ServletSample00 extends HttpServlet {
         // 矢印の引き出し元と引き込み先のスケジュールIDを指定
         line.setScheduleId(1, 2);
         // 矢印の引き出し元側、引き込み先側への出る位置(上下左右)を指定
-        line.setAlign(9, 1);
+        line.setAlign(Common.ALIGN_TYPE_RIGHT_DOWN, Common.ALIGN_TYPE_LEFT_TOP);
 
         // 矢印の線色を指定
         line.setLineColor(Color.blue);
         // 矢印の線種を指定
-        line.setLineType(2);
+        line.setLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
         
         // 矢印を追加
         gs.addLine(line);
@@ -255,7 +256,7 @@ public class ServletSample00 extends HttpServlet {
         memo.setWidth(100);
         memo.setHeight(100);
         // 罫線の種類を指定
-        memo.setBorderType(9);
+        memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         // 罫線の色を指定
         memo.setBorderColor(Color.black);
         // 背景色を指定
@@ -270,7 +271,7 @@ public class ServletSample00 extends HttpServlet {
         // 文字色を指定
         memo.setForeground(Color.black);
         // 付箋内での文字の寄せ方を指定
-        memo.setAlign(4);
+        memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // 付箋をセット
         gs.addMemo(memo);

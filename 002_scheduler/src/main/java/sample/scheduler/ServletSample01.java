@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -38,7 +39,7 @@ public class ServletSample01 extends HttpServlet {
     }
 
     public void setData(GanntChart gs){
-        gs.setTimeScaleType(13);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_Y_M_DT);
         gs.setTimeScaleFormatTypeShow(true);
 
         // 横軸目盛の開始日時をセット
@@ -64,13 +65,13 @@ public class ServletSample01 extends HttpServlet {
 
         // The settings above give a chart body of 13 × 50 = 650 px wide and 5 × 40 = 200 px tall.
         // This does not count the 40 px title or the two 60 px table columns.
-        gs.setBorderType(13);
+        gs.setBorderType(Common.BORDER_TYPE_SOLID_RECT_LINE);
         gs.setBorderColor(Color.gray);
-        gs.setImageType(2);
+        gs.setImageType(Common.IMAGE_TYPE_PNG);
 
         // Chart全体のタイトル部の設定
         gs.setTitleHeight(40);
-        gs.setTitleLineType(2);
+        gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
         gs.setTitleLineColor(Color.gray);
         // 0xC8, 0xFF, 0x64 is RGB 200, 255, 100.
         gs.setTitleBackground(new Color((int)0xC8, (int)0xFF, (int)0x64));
@@ -78,7 +79,7 @@ public class ServletSample01 extends HttpServlet {
         // A null name gives AWT's logical font named Default, here bold at 14 points.
         gs.setTitleFont(new Font(null, Font.BOLD, 14));
         gs.setTitleForeground(Color.black);
-        gs.setTitleAlign(5);
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // 部署一覧表の設定
         // 表の列数指定
@@ -95,11 +96,11 @@ public class ServletSample01 extends HttpServlet {
         gs.setMerge(0,3,2);
 
         // 罫線の設定
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableHeaderLineColor(Color.gray);
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableVerticalLineColor(Color.gray);
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableHorizontalLineColor(Color.gray);
 
         // 背景色の設定
@@ -112,7 +113,7 @@ public class ServletSample01 extends HttpServlet {
 
         // ヘッダー文字の設定
         gs.setTableHeaderFont(null);
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         gs.setTableHeaderForeground(Color.black);
 
         // 部署一覧内の文字指定
@@ -129,7 +130,7 @@ public class ServletSample01 extends HttpServlet {
         // 部署一覧内の文字設定
         gs.setTableFont(null);
         gs.setTableForeground(Color.black);
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // チャートヘッダー部の背景色指定
         gs.setChartHeaderBackground(new Color(120, 255, 255));
@@ -144,14 +145,14 @@ public class ServletSample01 extends HttpServlet {
         // 線の色、種類、フォント、文字色の設定
         // チャートヘッダーの縦線
         gs.setChartHeaderVerticalLineType(
-                7);
+                Common.LINE_TYPE_BROKEN_DOUBLE_DOTTED_LINE);
         // 0x64, 0x64, 0xFF is RGB 100, 100, 255. The same colour is used for the horizontal line
         // below.
         gs.setChartHeaderVerticalLineColor(
                 new Color((int)0x64, (int)0x64, (int)0xFF));
 
         // チャートヘッダーの横線
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setChartHeaderHorizontalLineColor(
                 new Color((int)0x64, (int)0x64, (int)0xFF));
 
@@ -176,7 +177,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -197,7 +198,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // Row 0 is the first table row. A schedule height of 20 is half the 40 px row height.
         gs.addSchedule(0, schedule);
@@ -219,7 +220,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -240,7 +241,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         // Second schedule on row 0, 13:00 to 19:00. It starts one hour after the first ends, so
         // the two do not overlap.
@@ -263,7 +264,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -284,7 +285,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         gs.addSchedule(1, schedule);
         
@@ -305,7 +306,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -326,7 +327,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         gs.addSchedule(2, schedule);
 
@@ -347,7 +348,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -368,7 +369,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         // Row 3 holds two schedules, 09:00 to 16:00 here and 16:00 to 21:00 next, which meet at
         // 16:00.
@@ -391,7 +392,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -412,7 +413,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         gs.addSchedule(3, schedule);
 
@@ -433,7 +434,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setHeight(20);
 
         // 罫線の種類の指定
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         //罫線色の指定
         schedule.setBorderColor(Color.gray);
@@ -454,7 +455,7 @@ public class ServletSample01 extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // 文字位置の設定
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         // Row 4 is the highest index that setRows(5) allows.
         gs.addSchedule(4, schedule);
@@ -467,14 +468,14 @@ public class ServletSample01 extends HttpServlet {
         memo.setPosY(140);
         memo.setWidth(140);
         memo.setHeight(50);
-        memo.setBorderType(9);
+        memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         memo.setBorderColor(Color.gray);
         memo.setBackground(Color.pink);
         memo.setMemoTransparency(80);
         memo.setText("予算会議は404応接室\n配付資料を持参");
         memo.setFont(null);
         memo.setForeground(Color.red);
-        memo.setAlign(4);
+        memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addMemo(memo);
 
         // 付箋②の追加
@@ -483,14 +484,14 @@ public class ServletSample01 extends HttpServlet {
         memo.setPosY(140);
         memo.setWidth(140);
         memo.setHeight(25);
-        memo.setBorderType(9);
+        memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         memo.setBorderColor(Color.gray);
         memo.setBackground(Color.pink);
         memo.setMemoTransparency(80);
         memo.setText("新製品の売り込み");
         memo.setFont(null);
         memo.setForeground(Color.red);
-        memo.setAlign(4);
+        memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addMemo(memo);
         
         // 付箋③の追加
@@ -499,14 +500,14 @@ public class ServletSample01 extends HttpServlet {
         memo.setPosY(260);
         memo.setWidth(140);
         memo.setHeight(50);
-        memo.setBorderType(9);
+        memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         memo.setBorderColor(Color.gray);
         memo.setBackground(Color.pink);
         memo. setMemoTransparency(80);
         memo.setText("１６時に戻り予定だが\n遅れる可能性あり");
         memo.setFont(null);
         memo.setForeground(Color.red);
-        memo.setAlign(4);
+        memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addMemo(memo);
     }
 }

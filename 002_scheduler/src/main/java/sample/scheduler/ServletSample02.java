@@ -4,13 +4,12 @@ import java.awt.Color;
 import java.io.IOException;
 import java.util.Calendar;
 
-import javax.servlet.GenericServlet;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -25,15 +24,15 @@ public class ServletSample02 extends HttpServlet {
         // A new chart is built for every request, so requests share no chart state.
         GanntChart gs = new GanntChart();
         setData(gs);
-        ((ServletRequest) request).setAttribute("gkitscheduler", gs);
-        ((GenericServlet) this).getServletContext()
+        request.setAttribute("gkitscheduler", gs);
+        getServletContext()
             .getRequestDispatcher("/servlet/jp.co.solvaza.scheduler.SchedulerServlet").forward(request, response);
     }
     
     
     public void setData(GanntChart gs) {
         
-        gs.setTimeScaleType(5);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_Y_MD);
         gs.setTimeScaleFormatTypeShow(false);
         
         // getInstance() carries the current time of day, and set(year, month, date) leaves those
@@ -53,18 +52,18 @@ public class ServletSample02 extends HttpServlet {
         gs.setWidth(0);
         gs.setHeight(0);   
         
-        gs.setBorderType(9);
+        gs.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         gs.setBorderColor(Color.gray);
-        gs.setImageType(2); 
+        gs.setImageType(Common.IMAGE_TYPE_PNG); 
         
         gs.setTitleHeight(40);
-        gs.setTitleLineType(1);
+        gs.setTitleLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTitleLineColor(Color.gray);
         gs.setTitleBackground(new Color(135, 180, 255));
         gs.setTitleText("川崎工場　勤務予定表");
         gs.setTitleFont(null);
         gs.setTitleForeground(Color.black);
-        gs.setTitleAlign(5);
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         
         gs.setTableCols(3);
         gs.setTableColWidth(0, 120);
@@ -73,11 +72,11 @@ public class ServletSample02 extends HttpServlet {
         // Group names are set only at rows 0 and 6 of column 0, where these two merges start.
         gs.setMerge(0,0,6);
         gs.setMerge(0,6,6);
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableHeaderLineColor(Color.gray);
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableVerticalLineColor(Color.gray);
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setTableHorizontalLineColor(Color.gray);
         gs.setTableHeaderBackground(new Color(185, 255, 255));
         gs.setTableBackground(new Color(185, 255, 255));
@@ -85,7 +84,7 @@ public class ServletSample02 extends HttpServlet {
         gs.setTableHeaderText(1, "氏名");
         gs.setTableHeaderText(2, "役職");
         gs.setTableHeaderFont(null);
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         gs.setTableHeaderForeground(Color.black);
         // The first index is the column (0 to 2) and the second is the row.
         gs.setTableText(0,0,"第一製造グループ");
@@ -116,15 +115,15 @@ public class ServletSample02 extends HttpServlet {
         gs.setTableText(2,11,"非常勤");
         gs.setTableFont(null);
         gs.setTableForeground(Color.black);
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         
         gs.setChartHeaderBackground(new Color(255, 255, 185));
         gs.setChartBackground(Color.white);
         gs.setSaturdayBackColor(Color.pink);
         gs.setSundayBackColor(Color.pink);
-        gs.setChartHeaderVerticalLineType(1);
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setChartHeaderVerticalLineColor(Color.gray);
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         gs.setChartHeaderHorizontalLineColor(Color.gray);
         gs.setChartHeaderFont(null);
         gs.setChartHeaderForeground(Color.red);
@@ -132,13 +131,13 @@ public class ServletSample02 extends HttpServlet {
         
         Schedule schedule1 = new Schedule();
         schedule1.setHeight(10);
-        schedule1.setBorderType(9);
+        schedule1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule1.setBorderColor(Color.gray);
         schedule1.setScheduleTransparency(128);
         schedule1.setText("");
         schedule1.setFont(null);
         schedule1.setForeground(Color.black);
-        schedule1.setAlign(4);
+        schedule1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         
         // {row, first day, last day, kind (0 = yellow, otherwise blue)}
@@ -186,7 +185,7 @@ public class ServletSample02 extends HttpServlet {
         memo.setPosY(3);
         memo.setWidth(100);
         memo.setHeight(50);
-        memo.setBorderType(9);
+        memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         memo.setBorderColor(Color.black);
         memo.setBackground(Color.green);
         memo.setMemoTransparency(128);
@@ -194,7 +193,7 @@ public class ServletSample02 extends HttpServlet {
         memo.setText("黄：一般勤務\n青：夜間勤務");
         memo.setFont(null);
         memo.setForeground(Color.black);
-        memo.setAlign(4);
+        memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         
         gs.addMemo(memo);
 }

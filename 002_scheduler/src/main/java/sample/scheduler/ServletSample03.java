@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Line;
 import jp.co.solvaza.scheduler.Memo;
@@ -56,7 +57,7 @@ public class ServletSample03 extends HttpServlet {
     public void setData(GanntChart gs) {
 
     	//期間の表示単位
-        gs.setTimeScaleType(5);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_Y_MD);
         //時間と年月日の省略をOFFにする。
         gs.setTimeScaleFormatTypeShow(false);
         //開始日（時刻は現在時刻のまま）
@@ -78,15 +79,15 @@ public class ServletSample03 extends HttpServlet {
         //明細の行の高さ
         gs.setRowHeight(30);
         //境界線の種類
-        gs.setBorderType(11);
+        gs.setBorderType(Common.BORDER_TYPE_BIG_SOLID_LINE);
         //境界線の色
         gs.setBorderColor(new Color(0, 100, 40));
         //画像形式
-        gs.setImageType(2);
+        gs.setImageType(Common.IMAGE_TYPE_PNG);
         //タイトルの高さを30
         gs.setTitleHeight(30);
         //タイトルの線の種類
-        gs.setTitleLineType(1);
+        gs.setTitleLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //タイトルの線の色を灰色
         gs.setTitleLineColor(Color.gray);
         //タイトルの背景色
@@ -98,7 +99,7 @@ public class ServletSample03 extends HttpServlet {
         //フォントの色を銀色
         gs.setTitleForeground(Color.lightGray);
         //フォントの配置
-        gs.setTitleAlign(5);
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         
         //表の列数を２列とする。
         gs.setTableCols(2);
@@ -119,15 +120,15 @@ public class ServletSample03 extends HttpServlet {
         gs.setMerge(0, 8, 2);
 
         //表の見出し行の線の種類
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //表の見出し行の線の色を灰色
         gs.setTableHeaderLineColor(Color.gray);
         //表の縦の線の種類
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //表の縦の線の色を灰色
         gs.setTableVerticalLineColor(Color.gray);
         //表の横の線の種類
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //表の横の線の色を灰色
         gs.setTableHorizontalLineColor(Color.gray);
         //表の見出しの背景色を暗い青色
@@ -142,7 +143,7 @@ public class ServletSample03 extends HttpServlet {
         //フォント未設定
         gs.setTableHeaderFont(null);
         //フォントの配置
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         //フォントの色を銀色
         gs.setTableHeaderForeground(Color.lightGray);
 
@@ -170,7 +171,7 @@ public class ServletSample03 extends HttpServlet {
         //フォントの色を銀色
         gs.setTableForeground(Color.lightGray);
         //フォントの配置
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         
         //チャートの見出しの背景色を暗い青色
         gs.setChartHeaderBackground(new Color(00, 50, 100));
@@ -183,11 +184,11 @@ public class ServletSample03 extends HttpServlet {
         
         //チャート見出し線の設定
         //チャートの見出しの縦線の種類
-        gs.setChartHeaderVerticalLineType(1);
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //チャートの見出しの縦線の色を灰色
         gs.setChartHeaderVerticalLineColor(Color.gray);
         //チャートの見出しの横線の種類
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //チャートの見出しの横線の色を灰色
         gs.setChartHeaderHorizontalLineColor(Color.gray);
         //フォント未設定
@@ -200,13 +201,13 @@ public class ServletSample03 extends HttpServlet {
         // schedule gets its own copy before its ID, dates and color are set.
         Schedule sobj1 = new Schedule();	//雛形
         sobj1.setHeight(10);				//高さ
-        sobj1.setBorderType(9);				//外周線の種類
+        sobj1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);				//外周線の種類
         sobj1.setBorderColor(Color.gray);	//グレー
         sobj1.setScheduleTransparency(255);	//不透明
     	sobj1.setText("");			        //表示なし
 		sobj1.setFont(null);				//フォント未設定
 		sobj1.setForeground(Color.black);	//フォントの色を黒色
-		sobj1.setAlign(4);
+		sobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		
 		//雛形を複製して各行のスケジュールを作成します。
 		// int i			: IDと色の設定用（偶数は予定、奇数は実績）
@@ -253,8 +254,8 @@ public class ServletSample03 extends HttpServlet {
         // carry into every clone below.
         Line lobj1 = new Line();
 		lobj1.setScheduleId(0, 2);//スケジュールのIDセット 
-		lobj1.setAlign(9, 	1);
-	    lobj1.setLineType(2);
+		lobj1.setAlign(Common.ALIGN_TYPE_RIGHT_DOWN, 	Common.ALIGN_TYPE_LEFT_TOP);
+	    lobj1.setLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
 		lobj1.setLineColor(Color.green);
 		gs.addLine(lobj1);	
 	    
@@ -307,7 +308,7 @@ public class ServletSample03 extends HttpServlet {
         mobj1.setWidth(220);
         mobj1.setHeight(140);
         //枠線の種類
-		mobj1.setBorderType(13);
+		mobj1.setBorderType(Common.BORDER_TYPE_SOLID_RECT_LINE);
 		mobj1.setBorderColor(Color.orange);
 		mobj1.setBackground(new Color(100, 255, 255));
 		// Schedules use 255, marked opaque above; 200 leaves the memo partly see-through.
@@ -324,7 +325,7 @@ public class ServletSample03 extends HttpServlet {
 				"運用チーム：社員P、社員Q、社員R\n");
 		mobj1.setFont(null);			//	フォント
 		mobj1.setForeground(Color.black);	//	フォントの色
-		mobj1.setAlign(4);
+		mobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		gs.addMemo(mobj1);
 		
         //メモ２
@@ -333,14 +334,14 @@ public class ServletSample03 extends HttpServlet {
         mobj1.setPosY(100);
         mobj1.setWidth(160);
         mobj1.setHeight(45);
-        mobj1.setBorderType(12);
+        mobj1.setBorderType(Common.BORDER_TYPE_DOUBLE_SOLID_LINE);
         mobj1.setBorderColor(Color.gray);
         mobj1.setBackground(new Color(255, 255, 100));
         mobj1.setMemoTransparency(200);
         mobj1.setText("予定より若干遅れている。\n人員不足が原因の可能性。");
 		mobj1.setFont(null);			//	フォント
 		mobj1.setForeground(Color.black);	//	フォントの色
-		mobj1.setAlign(4);
+		mobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		gs.addMemo(mobj1);
 		
 		//メモ３
@@ -349,14 +350,14 @@ public class ServletSample03 extends HttpServlet {
         mobj1.setPosY(270);
         mobj1.setWidth(160);
         mobj1.setHeight(45);
-        mobj1.setBorderType(12);
+        mobj1.setBorderType(Common.BORDER_TYPE_DOUBLE_SOLID_LINE);
         mobj1.setBorderColor(Color.gray);
         mobj1.setBackground(new Color(255, 255, 100));
         mobj1.setMemoTransparency(200);
         mobj1.setText("製造工程より人員を追加。\n巻き返しを図る。");
 		mobj1.setFont(null);			//	フォント
 		mobj1.setForeground(Color.black);	//	フォントの色
-		mobj1.setAlign(4);
+		mobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		gs.addMemo(mobj1);
 		
 		// The fourth memo is styled like memos 2 and 3 but is wider, 180 instead of 160.
@@ -365,14 +366,14 @@ public class ServletSample03 extends HttpServlet {
         mobj1.setPosY(200);
         mobj1.setWidth(180);
         mobj1.setHeight(45);
-        mobj1.setBorderType(12);
+        mobj1.setBorderType(Common.BORDER_TYPE_DOUBLE_SOLID_LINE);
         mobj1.setBorderColor(Color.gray);
         mobj1.setBackground(new Color(255, 255, 100));
         mobj1.setMemoTransparency(200);
         mobj1.setText("最終的に納期に間に合う。\n正確な人員配置が今後の課題。");
 		mobj1.setFont(null);			//	フォント
 		mobj1.setForeground(Color.black);	//	フォントの色
-		mobj1.setAlign(4);
+		mobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		gs.addMemo(mobj1);
     }
     

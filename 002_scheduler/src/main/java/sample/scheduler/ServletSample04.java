@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -55,7 +56,7 @@ public class ServletSample04 extends HttpServlet {
     public void setData(GanntChart gs) {
 
         //期間の表示単位
-        gs.setTimeScaleType(27);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_MIN);
         // This is set opposite to ServletSample03, which passes false to turn off abbreviation of
         // the time and date.
         gs.setTimeScaleFormatTypeShow(true);
@@ -79,16 +80,16 @@ public class ServletSample04 extends HttpServlet {
         //テーブルの行の高さ
         gs.setRowHeight(40);
         //外周線
-        gs.setBorderType(13);
+        gs.setBorderType(Common.BORDER_TYPE_SOLID_RECT_LINE);
         //外周線の色
         gs.setBorderColor(Color.gray);
         //画像種類
-        gs.setImageType(2);
+        gs.setImageType(Common.IMAGE_TYPE_PNG);
         
         //タイトルの高さ
         gs.setTitleHeight(40);
         //タイトル線の構造
-        gs.setTitleLineType(2);
+        gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
         //タイトル線の色
         gs.setTitleLineColor(Color.gray) ;
         //タイトルの背景色
@@ -100,7 +101,7 @@ public class ServletSample04 extends HttpServlet {
         //タイトルのフォントの色
         gs.setTitleForeground(Color.black);
         //タイトルのフォントの配置
-        gs.setTitleAlign(5);
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         
         //表の列数
         gs.setTableCols(2);
@@ -117,15 +118,15 @@ public class ServletSample04 extends HttpServlet {
         gs.setMerge(0, 3, 2);
 
         //表の見出しの線
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //表の見出しの線の色
         gs.setTableHeaderLineColor(Color.gray);
         //表の縦線の構造
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //表の縦線の色
         gs.setTableVerticalLineColor(Color.gray);
         //表の横線の構造
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //表の横線の色
         gs.setTableHorizontalLineColor(Color.gray);
         //表の見出しの背景色
@@ -139,7 +140,7 @@ public class ServletSample04 extends HttpServlet {
         //見出しのフォント
         gs.setTableHeaderFont(null);
         //見出しのフォントの配置
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         //見出しのフォントの色
         gs.setTableHeaderForeground(Color.black);
 
@@ -157,7 +158,7 @@ public class ServletSample04 extends HttpServlet {
         //表のフォントの色
         gs.setTableForeground(Color.black);
         //表のフォントの配置
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
         
         //チャートの見出しの背景色
         gs.setChartHeaderBackground(new Color(120, 255, 255));
@@ -169,11 +170,11 @@ public class ServletSample04 extends HttpServlet {
         gs.setSundayBackColor(Color.pink);
         
         //チャートの見出しの縦線の構造
-        gs.setChartHeaderVerticalLineType(7);
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_BROKEN_DOUBLE_DOTTED_LINE);
         //チャートの見出しの縦線の色
         gs.setChartHeaderVerticalLineColor(new Color(100, 100, 255));
         //チャートの見出しの横線の構造
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
         //チャートの見出しの横線の色
         gs.setChartHeaderHorizontalLineColor(new Color(100, 100, 255));
         //チャートの見出しのフォント
@@ -196,7 +197,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj1.setHeight(20);
         //外周線の構造
-		sobj1.setBorderType(9);
+		sobj1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj1.setBorderColor(Color.gray);
 		//背景色
@@ -210,7 +211,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj1.setForeground(Color.black);
 		//フォントの配置
-		sobj1.setAlign(4);
+		sobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(0, sobj1);
 		
@@ -230,7 +231,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj2.setHeight(20);
         //外周線の構造
-		sobj2.setBorderType(9);
+		sobj2.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj2.setBorderColor(Color.gray);
 		//背景色
@@ -244,7 +245,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj2.setForeground(Color.black);
 		//フォントの配置
-		sobj2.setAlign(4);
+		sobj2.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(0, sobj2);
 
@@ -264,7 +265,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj3.setHeight(20);
         //外周線の構造
-		sobj3.setBorderType(9);
+		sobj3.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj3.setBorderColor(Color.gray);
 		//背景色
@@ -278,7 +279,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj3.setForeground(Color.black);
 		//フォントの配置
-		sobj3.setAlign(4);
+		sobj3.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(1, sobj3);
 
@@ -297,7 +298,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj4.setHeight(20);
         //外周線の構造
-		sobj4.setBorderType(9);
+		sobj4.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj4.setBorderColor(Color.gray);
 		//背景色
@@ -311,7 +312,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj4.setForeground(Color.black);
 		//フォントの配置
-		sobj4.setAlign(4);
+		sobj4.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(2, sobj4);
 
@@ -330,7 +331,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj5.setHeight(20);
         //外周線の構造
-		sobj5.setBorderType(9);
+		sobj5.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj5.setBorderColor(Color.gray);
 		//背景色
@@ -344,7 +345,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj5.setForeground(Color.black);
 		//フォントの配置
-		sobj5.setAlign(4);
+		sobj5.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(3, sobj5);
 		
@@ -364,7 +365,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj6.setHeight(20);
         //外周線の構造
-		sobj6.setBorderType(9);
+		sobj6.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj6.setBorderColor(Color.gray);
 		//背景色
@@ -378,7 +379,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj6.setForeground(Color.black);
 		//フォントの配置
-		sobj6.setAlign(4);
+		sobj6.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(4, sobj6);
 
@@ -400,7 +401,7 @@ public class ServletSample04 extends HttpServlet {
         //高さ
         sobj7.setHeight(20);
         //外周線の構造
-		sobj7.setBorderType(9);
+		sobj7.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//外周線の色
 		sobj7.setBorderColor(Color.gray);
 		//背景色
@@ -414,7 +415,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		sobj7.setForeground(Color.black);
 		//フォントの配置
-		sobj7.setAlign(4);
+		sobj7.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//スケジュールの追加
 		gs.addSchedule(4, sobj7);
 
@@ -431,7 +432,7 @@ public class ServletSample04 extends HttpServlet {
         mobj1.setWidth(140);
         mobj1.setHeight(50);
         //枠線の構造
-		mobj1.setBorderType(9);
+		mobj1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//枠線の色
 		mobj1.setBorderColor(Color.gray);
 		//背景色
@@ -445,7 +446,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		mobj1.setForeground(Color.red);
 		//フォントの配置
-		mobj1.setAlign(4);
+		mobj1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//メモの追加
 		gs.addMemo(mobj1);
 
@@ -458,7 +459,7 @@ public class ServletSample04 extends HttpServlet {
         mobj2.setWidth(140);
         mobj2.setHeight(25);
         //枠線の構造
-		mobj2.setBorderType(9);
+		mobj2.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		//枠線の色
 		mobj2.setBorderColor(Color.gray);
 		//背景色
@@ -472,7 +473,7 @@ public class ServletSample04 extends HttpServlet {
 		//フォントの色
 		mobj2.setForeground(Color.red);
 		//フォントの配置
-		mobj2.setAlign(4);
+		mobj2.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		//メモの追加
 		gs.addMemo(mobj2);
 

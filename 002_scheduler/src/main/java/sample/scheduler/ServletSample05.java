@@ -12,6 +12,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Schedule;
 
@@ -56,7 +57,7 @@ extends HttpServlet {
      */
     public void setData(GanntChart gs) {
         // 時間軸のタイプを設定する
-        gs.setTimeScaleType(29);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_TM);
 
         // 時間軸の書式を表示しない
         gs.setTimeScaleFormatTypeShow(false);
@@ -88,19 +89,19 @@ extends HttpServlet {
         gs.setRowHeight(40);
 
         // コンポーネントの縁取りの種類
-        gs.setBorderType(9);
+        gs.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // コンポーネントの縁取りの色：灰色
         gs.setBorderColor(Color.gray);
 
-        // 出力するイメージの種類：JPEG形式
-        gs.setImageType(2);
+        // 出力するイメージの種類：PNG形式
+        gs.setImageType(Common.IMAGE_TYPE_PNG);
 
         // タイトルの高さを40ピクセルとする
         gs.setTitleHeight(40);
 
         // タイトルの下の線を引く
-        gs.setTitleLineType(2);
+        gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
 
         // タイトルの下の線を引く色：緑
         gs.setTitleLineColor(Color.green);
@@ -118,7 +119,7 @@ extends HttpServlet {
         gs.setTitleForeground(Color.yellow);
 
         // タイトルのテキストの寄せを中央に
-        gs.setTitleAlign(5);
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // 列の数を2個にする
         gs.setTableCols(2);
@@ -130,19 +131,19 @@ extends HttpServlet {
         gs.setTableColWidth(1, 60);
 
         // セクション表の一番上の線：一重線
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // セクション表の一番上の線の色：灰色
         gs.setTableHeaderLineColor(Color.gray);
 
         // セクション表の縦の線：一重線
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // セクション表の縦の線の色：灰色
         gs.setTableVerticalLineColor(Color.gray);
 
         // 行表の横の線：一重線
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // 行表の横の線の色：灰色
         gs.setTableHorizontalLineColor(Color.gray);
@@ -162,7 +163,7 @@ extends HttpServlet {
         gs.setTableHeaderFont(null);
 
         // セクション表のテキストの寄せを中央にする
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // セクション表のテキストの色：黄色
         gs.setTableHeaderForeground(Color.yellow);
@@ -188,7 +189,7 @@ extends HttpServlet {
         gs.setTableForeground(Color.yellow);
 
         // 各表のテキストの寄せを中央にする
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // タイムスケールの背景色：水色
         gs.setChartHeaderBackground(new Color(128, 128, 255));
@@ -203,13 +204,13 @@ extends HttpServlet {
         gs.setSundayBackColor(Color.pink);
 
         // タイムスケールの縦の線：一重線
-        gs.setChartHeaderVerticalLineType(1);
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // タイムスケールの縦の線の色：灰色
         gs.setChartHeaderVerticalLineColor(Color.gray);
 
         // タイムスケールの横の線：一重線
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // タイムスケールの横の線の色：青
         gs.setChartHeaderHorizontalLineColor(new Color(100, 100, 255));
@@ -244,7 +245,7 @@ extends HttpServlet {
         schedule.setHeight(20);
 
         // スケジュールの縁取りの種類
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // スケジュールの縁取りの色は灰色
         schedule.setBorderColor(Color.gray);
@@ -262,7 +263,7 @@ extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // スケジュールの寄せ：中央
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // スケジュールの登録
         gs.addSchedule(0, schedule);
@@ -288,7 +289,7 @@ extends HttpServlet {
         schedule.setHeight(20);
 
         // スケジュールの縁取りの種類
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // スケジュールの縁取りの色は灰色
         schedule.setBorderColor(Color.gray);
@@ -306,7 +307,7 @@ extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // スケジュールの寄せ：中央
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // スケジュールの登録
         gs.addSchedule(1, schedule);
@@ -328,7 +329,7 @@ extends HttpServlet {
         schedule.setHeight(20);
 
         // スケジュールの縁取りの種類
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // スケジュールの縁取りの色は灰色
         schedule.setBorderColor(Color.gray);
@@ -346,7 +347,7 @@ extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // スケジュールの寄せ：中央
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // スケジュールの登録
         gs.addSchedule(2, schedule);
@@ -368,7 +369,7 @@ extends HttpServlet {
         schedule.setHeight(20);
 
         // スケジュールの縁取りの種類
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // スケジュールの縁取りの色は灰色
         schedule.setBorderColor(Color.gray);
@@ -386,7 +387,7 @@ extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // スケジュールの寄せ：中央
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // スケジュールの登録
         gs.addSchedule(3, schedule);
@@ -409,7 +410,7 @@ extends HttpServlet {
         schedule.setHeight(20);
 
         // スケジュールの縁取りの種類
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // スケジュールの縁取りの色は灰色
         schedule.setBorderColor(Color.gray);
@@ -427,7 +428,7 @@ extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // スケジュールの寄せ：中央
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // スケジュールの登録
         gs.addSchedule(4, schedule);

@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Line;
 import jp.co.solvaza.scheduler.Memo;
@@ -52,7 +53,7 @@ extends HttpServlet {
      */
     public void setData(GanntChart gs) {
         // 時間軸のタイプを日単位にする
-        gs.setTimeScaleType(4);
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_YMD);
 
         // 時間軸の書式を表示する
         gs.setTimeScaleFormatTypeShow(true);
@@ -83,13 +84,13 @@ extends HttpServlet {
         gs.setRowHeight(40);
 
         // コンポーネントの縁取りの種類
-        gs.setBorderType(9);
+        gs.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // コンポーネントの縁取りの色：黒
         gs.setBorderColor(Color.black);
 
-        // 出力するイメージの種類：JPEG形式
-        gs.setImageType(2);
+        // 出力するイメージの種類：PNG形式
+        gs.setImageType(Common.IMAGE_TYPE_PNG);
 
         // タイトルの高さを0にする(非表示)
         gs.setTitleHeight(0);
@@ -109,19 +110,19 @@ extends HttpServlet {
         gs.setMerge(1, 2, 2);
 
         // セクション表の一番上の線：一重線
-        gs.setTableHeaderLineType(1);
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // セクション表の一番上の線の色：黒
         gs.setTableHeaderLineColor(Color.black);
 
         // セクション表の縦の線：一重線
-        gs.setTableVerticalLineType(1);
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // セクション表の縦の線の色：黒
         gs.setTableVerticalLineColor(Color.black);
 
         // 行表の横の線：一重線
-        gs.setTableHorizontalLineType(1);
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // 行表の横の線の色：黒
         gs.setTableHorizontalLineColor(Color.black);
@@ -140,7 +141,7 @@ extends HttpServlet {
         gs.setTableHeaderFont(null);
 
         // セクション表のテキストの寄せを中央にする
-        gs.setTableHeaderAlign(5);
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // セクション表のテキストの色：黒
         gs.setTableHeaderForeground(Color.black);
@@ -161,7 +162,7 @@ extends HttpServlet {
         gs.setTableForeground(Color.black);
 
         // 各表のテキストの寄せを中央にする
-        gs.setTableAlign(5);
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
         // タイムスケールの背景色：薄い灰色
         gs.setChartHeaderBackground(Color.lightGray);
@@ -176,13 +177,13 @@ extends HttpServlet {
         gs.setSundayBackColor(Color.pink);
 
         // タイムスケールの縦の線：一重線
-        gs.setChartHeaderVerticalLineType(1);
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // タイムスケールの縦の線の色：黒
         gs.setChartHeaderVerticalLineColor(Color.black);
 
         // タイムスケールの横の線：一重線
-        gs.setChartHeaderHorizontalLineType(1);
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 
         // タイムスケールの横の線の色：黒
         gs.setChartHeaderHorizontalLineColor(Color.black);
@@ -216,7 +217,7 @@ extends HttpServlet {
         schedule.setHeight(39);
 
         // スケジュールの縁取りの種類
-        schedule.setBorderType(9);
+        schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // スケジュールの縁取りの色は黒
         schedule.setBorderColor(Color.black);
@@ -237,7 +238,7 @@ extends HttpServlet {
         schedule.setForeground(Color.black);
 
         // スケジュールの寄せ：中央
-        schedule.setAlign(4);
+        schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // ID：1
         schedule.setId(1);
@@ -279,10 +280,10 @@ extends HttpServlet {
         // These are the values given to setId(1) and setId(2) above. Changing either ID without
         // changing this call leaves the line naming an ID that no schedule has.
         line.setScheduleId(1, 2);
-        line.setAlign(9, 1);
+        line.setAlign(Common.ALIGN_TYPE_RIGHT_DOWN, Common.ALIGN_TYPE_LEFT_TOP);
 
         line.setLineColor(Color.blue);
-        line.setLineType(2);
+        line.setLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
 
         // 線の登録
         gs.addLine(line);
@@ -298,7 +299,7 @@ extends HttpServlet {
         memo.setPosY(200);
         memo.setWidth(100);
         memo.setHeight(100);
-        memo.setBorderType(9);
+        memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 
         // 枠線の色：黒
         memo.setBorderColor(Color.black);
@@ -319,7 +320,7 @@ extends HttpServlet {
         memo.setForeground(Color.black);
 
         // 寄せ：中央
-        memo.setAlign(4);
+        memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 
         // メモの登録
         gs.addMemo(memo);

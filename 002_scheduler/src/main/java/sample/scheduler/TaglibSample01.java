@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -56,7 +57,7 @@ public class TaglibSample01 extends HttpServlet {
    public void setData( GanntChart gkit ) {
         // X scale property
         // ******************************************************
-        gkit.setTimeScaleType( 13 );
+        gkit.setTimeScaleType( Common.TIMESCALE_TYPE_Y_M_DT );
         gkit.setTimeScaleFormatTypeShow( true);
 
         // start scale
@@ -81,14 +82,14 @@ public class TaglibSample01 extends HttpServlet {
         // ******************************************************
         gkit.setRows( 5 );
         gkit.setRowHeight( 40 );
-        gkit.setBorderType( 13 );
+        gkit.setBorderType( Common.BORDER_TYPE_SOLID_RECT_LINE );
         gkit.setBorderColor( Color.gray );
-        gkit.setImageType( 2 );
+        gkit.setImageType( Common.IMAGE_TYPE_PNG );
 
         // Chart Title property
         // ******************************************************
         gkit.setTitleHeight( 40 );
-        gkit.setTitleLineType( 2 );
+        gkit.setTitleLineType( Common.LINE_TYPE_MIDDLE_SOLID_LINE );
         gkit.setTitleLineColor( Color.gray );
         gkit.setTitleBackground( new Color( 200, 255, 100 ) );
 
@@ -96,7 +97,7 @@ public class TaglibSample01 extends HttpServlet {
         gkit.setTitleFont(
         new Font( null, Font.BOLD, 14 ) );
         gkit.setTitleForeground( Color.black );
-        gkit.setTitleAlign( 5 );
+        gkit.setTitleAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
 
         // Chart Table
         // ******************************************************
@@ -112,18 +113,18 @@ public class TaglibSample01 extends HttpServlet {
 
         // Chart Table Header property
         // ******************************************************
-        gkit.setTableHeaderLineType( 1 );
+        gkit.setTableHeaderLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gkit.setTableHeaderLineColor( Color.gray );
-        gkit.setTableVerticalLineType( 1 );
+        gkit.setTableVerticalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gkit.setTableVerticalLineColor( Color.gray );
-        gkit.setTableHorizontalLineType( 1 );
+        gkit.setTableHorizontalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gkit.setTableHorizontalLineColor( Color.gray );
         gkit.setTableHeaderBackground( new Color( 120, 255, 120 ) );
         gkit.setTableBackground( new Color( 160, 255, 160 ) );
         gkit.setTableHeaderText( 0, "部署" );
         gkit.setTableHeaderText( 1, "氏名" );
         gkit.setTableHeaderFont( null );
-        gkit.setTableHeaderAlign( 5 );
+        gkit.setTableHeaderAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
         gkit.setTableHeaderForeground( Color.black );
 
         // set Text of Table
@@ -140,7 +141,7 @@ public class TaglibSample01 extends HttpServlet {
         // ******************************************************
         gkit.setTableFont( null );
         gkit.setTableForeground( Color.black );
-        gkit.setTableAlign( 5 );
+        gkit.setTableAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
 
         // property of Chart(right-side of the chart)
         // ******************************************************
@@ -149,9 +150,9 @@ public class TaglibSample01 extends HttpServlet {
         gkit.setSaturdayBackColor( Color.pink );  // Saturday background color
         gkit.setSundayBackColor( Color.pink ); // Sunday background color
 
-        gkit.setChartHeaderVerticalLineType( 7 );
+        gkit.setChartHeaderVerticalLineType( Common.LINE_TYPE_BROKEN_DOUBLE_DOTTED_LINE );
         gkit.setChartHeaderVerticalLineColor( new Color( 100, 100, 255 ) );
-        gkit.setChartHeaderHorizontalLineType( 1 );
+        gkit.setChartHeaderHorizontalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gkit.setChartHeaderHorizontalLineColor( new Color( 100, 100, 255 ) );
         gkit.setChartHeaderFont( null );
         gkit.setChartHeaderForeground( Color.black );
@@ -175,14 +176,14 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar2 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.orange );
         sc.setScheduleTransparency( 128 );
         sc.setText( "予算会議" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 0, sc );
 
         // Each entry needs its own Schedule; the previous one was already added to row 0, and
@@ -198,14 +199,14 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar3 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.blue );
         sc.setScheduleTransparency( 128 );
         sc.setText( "顧客商談" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 0, sc );
 
         // row 1
@@ -220,14 +221,14 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar4 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.green );
         sc.setScheduleTransparency( 128 );
         sc.setText( "事務所" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 1, sc );
 
         // row 2
@@ -242,14 +243,14 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar5 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.red );
         sc.setScheduleTransparency( 128 );
         sc.setText( "有給休暇" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 2, sc );
 
         // row 3
@@ -266,7 +267,7 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar7 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.blue );
         sc.setScheduleTransparency( 128 );
@@ -274,7 +275,7 @@ public class TaglibSample01 extends HttpServlet {
         sc.setText( "名古屋へ出張" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 3, sc );
 
         // This entry starts at 16:00, the instant the previous row 3 entry ends, while row 0
@@ -289,14 +290,14 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar6 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.green );
         sc.setScheduleTransparency( 128 );
         sc.setText( "事務所" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 3, sc );
 
         // row 4
@@ -313,14 +314,14 @@ public class TaglibSample01 extends HttpServlet {
         sc.setEndTime( calendar8 );
 
         sc.setHeight( 20 );
-        sc.setBorderType( 9 );
+        sc.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         sc.setBorderColor( Color.gray );
         sc.setBackground( Color.green );
         sc.setScheduleTransparency( 128 );
         sc.setText( "事務所" );
         sc.setFont( null );
         sc.setForeground( Color.black );
-        sc.setAlign( 4 );
+        sc.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
         gkit.addSchedule( 4, sc );
 
         // Memos
@@ -330,7 +331,7 @@ public class TaglibSample01 extends HttpServlet {
         mm.setPosY( 140 );
         mm.setWidth( 140 );
         mm.setHeight( 50 );
-        mm.setBorderType( 9 );
+        mm.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         mm.setBorderColor( Color.gray );
         mm.setBackground( Color.pink );
         mm.setMemoTransparency( 80 );
@@ -338,7 +339,7 @@ public class TaglibSample01 extends HttpServlet {
             "予算会議は404応接室\n配付資料を持参" );
         mm.setFont( null );
         mm.setForeground( Color.red );
-        mm.setAlign( 4 );
+        mm.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
 
         gkit.addMemo( mm );
 
@@ -349,7 +350,7 @@ public class TaglibSample01 extends HttpServlet {
         // This one-line text gets height 25, half the 50 used by the memos whose text breaks onto
         // a second line at \n.
         mm2.setHeight( 25 );
-        mm2.setBorderType( 9 );
+        mm2.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         mm2.setBorderColor( Color.gray );
         mm2.setBackground( Color.pink );
         mm2.setMemoTransparency( 80 );
@@ -357,7 +358,7 @@ public class TaglibSample01 extends HttpServlet {
             "新製品の売り込み" );
         mm2.setFont( null );
         mm2.setForeground( Color.red );
-        mm2.setAlign( 4 );
+        mm2.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
 
         gkit.addMemo( mm2 );
 
@@ -366,7 +367,7 @@ public class TaglibSample01 extends HttpServlet {
         mm3.setPosY( 260 );
         mm3.setWidth( 140 );
         mm3.setHeight( 50 );
-        mm3.setBorderType( 9 );
+        mm3.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         mm3.setBorderColor( Color.gray );
         mm3.setBackground( Color.pink );
         mm3.setMemoTransparency( 80 );
@@ -374,7 +375,7 @@ public class TaglibSample01 extends HttpServlet {
             "１６時に戻り予定だが\n遅れる可能性あり" );
         mm3.setFont( null );
         mm3.setForeground( Color.red );
-        mm3.setAlign( 4 );
+        mm3.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
 
         gkit.addMemo( mm3 );
 

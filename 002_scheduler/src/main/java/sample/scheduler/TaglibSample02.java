@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -47,7 +48,7 @@ public class TaglibSample02 extends HttpServlet
      */
     public void setData( GanntChart gs )
     {
-        gs.setTimeScaleType( 5 );
+        gs.setTimeScaleType( Common.TIMESCALE_TYPE_Y_MD );
         gs.setTimeScaleFormatTypeShow( false );
         Calendar c = Calendar.getInstance();
         // Calendar months are zero-based, so 6 is July, and the 31-day period below covers July 1
@@ -66,21 +67,21 @@ public class TaglibSample02 extends HttpServlet
         gs.setHeight( 0 );
 
         // コンポーネントの枠線を設定
-        gs.setBorderType( 9 );
+        gs.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         gs.setBorderColor( Color.gray );
 
         // 画像種別を設定
-        gs.setImageType( 2 );
+        gs.setImageType( Common.IMAGE_TYPE_PNG );
 
         /* ▼タイトルセグメント部の設定▼ */
         gs.setTitleHeight( 40 );
-        gs.setTitleLineType( 1 );
+        gs.setTitleLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         gs.setTitleLineColor( Color.gray );
         gs.setTitleBackground( new Color( 135 , 180 , 255 ) );
         gs.setTitleText( "川崎工場　勤務予定表" );
         gs.setTitleFont( null );
         gs.setTitleForeground( Color.black );
-        gs.setTitleAlign( 5 );
+        gs.setTitleAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
 
         /* ▼表部の設定▼ */
         // 表の列数
@@ -98,17 +99,17 @@ public class TaglibSample02 extends HttpServlet
         gs.setMerge( 0 , 6 , 6 );
 
         // 表ヘッダの枠線種別
-        gs.setTableHeaderLineType( 1 );
+        gs.setTableHeaderLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         // 表ヘッダの枠線の色を設定
         gs.setTableHeaderLineColor( Color.gray );
 
         // 表の縦枠線種別
-        gs.setTableVerticalLineType( 1 );
+        gs.setTableVerticalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         // 表の縦線枠の色を設定
         gs.setTableVerticalLineColor( Color.gray );
 
         // 表の横枠線種別
-        gs.setTableHorizontalLineType( 1 );
+        gs.setTableHorizontalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         // 表の横線枠の色を設定
         gs.setTableHorizontalLineColor( Color.gray );
 
@@ -127,7 +128,7 @@ public class TaglibSample02 extends HttpServlet
         gs.setTableHeaderFont( null );
 
         // TABLEHEADER部のテキストの配置を指定
-        gs.setTableHeaderAlign( 5 );
+        gs.setTableHeaderAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
 
         // TABLEHEADER部の文字の色を設定
         gs.setTableHeaderForeground( Color.black );
@@ -173,7 +174,7 @@ public class TaglibSample02 extends HttpServlet
         gs.setTableForeground( Color.black );
 
         // TABLE部のテキストの配置を指定
-        gs.setTableAlign( 5 );
+        gs.setTableAlign( Common.ALIGN_TYPE_MIDDLE_MIDDLE );
 
 
         /* ▼日付部の設定▼ */
@@ -190,12 +191,12 @@ public class TaglibSample02 extends HttpServlet
         gs.setSundayBackColor( Color.pink );
 
         // 日付部の罫線を設定（縦線種別）
-        gs.setChartHeaderVerticalLineType( 1 );
+        gs.setChartHeaderVerticalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         // 日付部の罫線の色を設定（縦線種別）
         gs.setChartHeaderVerticalLineColor( Color.gray );
 
         // 日付部の罫線を設定（横線種別）
-        gs.setChartHeaderHorizontalLineType( 1 );
+        gs.setChartHeaderHorizontalLineType( Common.LINE_TYPE_SMALL_SOLID_LINE );
         // 日付部の罫線の色を設定（横線種別）
         gs.setChartHeaderHorizontalLineColor( Color.gray );
 
@@ -211,13 +212,13 @@ public class TaglibSample02 extends HttpServlet
         Schedule s = new Schedule();
 
         s.setHeight( 10 );
-        s.setBorderType( 9 );
+        s.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         s.setBorderColor( Color.gray );
         s.setScheduleTransparency( 128 );
         s.setText( "" );
         s.setFont( null );
         s.setForeground( Color.black );
-        s.setAlign( 4 );
+        s.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
 
         // { 行 , 開始日 , 終了日 , 種別(0:一般勤務 1:夜間勤務) }
         int[][] tableSchedule = {
@@ -283,7 +284,7 @@ public class TaglibSample02 extends HttpServlet
         memo.setPosY( 3 );
         memo.setWidth( 100 );
         memo.setHeight( 50 );
-        memo.setBorderType( 9 );
+        memo.setBorderType( Common.BORDER_TYPE_SMALL_SOLID_LINE );
         memo.setBorderColor( Color.black );
         memo.setBackground( Color.green );
         memo.setMemoTransparency( 128 );
@@ -291,7 +292,7 @@ public class TaglibSample02 extends HttpServlet
         memo.setText( "黄：一般勤務\n青：夜間勤務" );
         memo.setFont( null );
         memo.setForeground( Color.black );
-        memo.setAlign( 4 );
+        memo.setAlign( Common.ALIGN_TYPE_LEFT_MIDDLE );
 
         /* コンポーネントにメモを追加 */
         gs.addMemo( memo );

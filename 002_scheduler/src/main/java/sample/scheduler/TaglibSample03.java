@@ -10,6 +10,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Line;
 import jp.co.solvaza.scheduler.Memo;
@@ -42,7 +43,7 @@ public class TaglibSample03 extends HttpServlet {
 	// GanntChartクラスの各種設定値を登録
 	public void setData(GanntChart gs) {
 		// グラフの設定
-		gs.setTimeScaleType(5);
+		gs.setTimeScaleType(Common.TIMESCALE_TYPE_Y_MD);
 		gs.setTimeScaleFormatTypeShow(false);
 		Calendar calendar = Calendar.getInstance();
 		// Calendar months are zero-based, so 8 is September and the scale starts on 21 September
@@ -56,18 +57,18 @@ public class TaglibSample03 extends HttpServlet {
 		gs.setPeriodWidth(17);
 		gs.setRows(10);
 		gs.setRowHeight(30);
-		gs.setBorderType(11);	// 囲み線の種類
+		gs.setBorderType(Common.BORDER_TYPE_BIG_SOLID_LINE);	// 囲み線の種類
 		gs.setBorderColor(new Color(0, 100, 40));
-		gs.setImageType(2);
+		gs.setImageType(Common.IMAGE_TYPE_PNG);
 		// タイトルの設定
 		gs.setTitleHeight(30);			// 高さ
-		gs.setTitleLineType(1);	// 下線の種類
+		gs.setTitleLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);	// 下線の種類
 		gs.setTitleLineColor(Color.gray);	// 下線の色
 		gs.setTitleBackground(new Color(0, 60, 0));	// 背景色
 		gs.setTitleText("工程管理表");	// 内容
 		gs.setTitleFont(null);	// フォント
 		gs.setTitleForeground(Color.lightGray);	// フォント色
-		gs.setTitleAlign(5);	// 配置
+		gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);	// 配置
 		// テーブルヘッダーの設定
 		gs.setTableCols(2);	// カラム数
 		gs.setTableColWidth(0, 40);	// n番目のカラム横幅
@@ -78,11 +79,11 @@ public class TaglibSample03 extends HttpServlet {
 		gs.setMerge(0, 4, 2);	// 0カラム4行を基点に縦2行をマージ
 		gs.setMerge(0, 6, 2);	// 0カラム6行を基点に縦2行をマージ
 		gs.setMerge(0, 8, 2);	// 0カラム8行を基点に縦2行をマージ
-		gs.setTableHeaderLineType(1);	// テーブルヘッダーの下線の種類
+		gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);	// テーブルヘッダーの下線の種類
 		gs.setTableHeaderLineColor(Color.gray);	// テーブルヘッダーの下線の色
-		gs.setTableVerticalLineType(1);	// テーブルの縦線の種類
+		gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);	// テーブルの縦線の種類
 		gs.setTableVerticalLineColor(Color.gray);	// テーブルの縦線の色
-		gs.setTableHorizontalLineType(1);	// テーブルの横線の種類
+		gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);	// テーブルの横線の種類
 		gs.setTableHorizontalLineColor(Color.gray);	// テーブルの横線の色
 		gs.setTableHeaderBackground(new Color(0, 50, 100));	// テーブルヘッダーの背景色
 		gs.setTableBackground(new Color(100, 100, 0));	// テーブルの背景色
@@ -90,7 +91,7 @@ public class TaglibSample03 extends HttpServlet {
 		gs.setTableHeaderText(0, "");	// n番目のカラムの内容
 		gs.setTableHeaderText(1, "");	// n番目のカラムの内容
 		gs.setTableHeaderFont(null);	// テーブルヘッダーのフォント
-		gs.setTableHeaderAlign(5);	// テーブルヘッダーの配置
+		gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);	// テーブルヘッダーの配置
 		gs.setTableHeaderForeground(Color.lightGray);	// テーブルヘッダーの文字色
 		// テーブルの文字出力設定
 		gs.setTableText(0, 0, "計画");	// nカラムn行目の内容
@@ -110,28 +111,28 @@ public class TaglibSample03 extends HttpServlet {
 		gs.setTableText(1, 9, "実績");	// nカラムn行目の内容
 		gs.setTableFont(null);	// テーブルのフォント
 		gs.setTableForeground(Color.lightGray);	// テーブルの文字色
-		gs.setTableAlign(5);	// テーブルの配置
+		gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);	// テーブルの配置
 		// チャートヘッダの設定
 		gs.setChartHeaderBackground(new Color(0, 50, 100));	// チャートヘッダの背景色
 		gs.setChartBackground(Color.white);	// チャートの背景色
 		gs.setSaturdayBackColor(new Color(200, 255, 255));	// 土曜日背景色
 		gs.setSundayBackColor(new Color(255, 200, 255));	// 日曜日背景色
-		gs.setChartHeaderVerticalLineType(1);	// スケール単位の縦線の種類
+		gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);	// スケール単位の縦線の種類
 		gs.setChartHeaderVerticalLineColor(Color.gray);	// スケール単位の縦線の色
-		gs.setChartHeaderHorizontalLineType(1);	// スケールの横線の種類
+		gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);	// スケールの横線の種類
 		gs.setChartHeaderHorizontalLineColor(Color.gray);	// スケールの横線の色
 		gs.setChartHeaderFont(null);	// チャートフォント
 		gs.setChartHeaderForeground(Color.lightGray);	// チャートフォント色
 		// スケジュールチャートの設定
 		Schedule schedule = new Schedule();	// データとなるScheduleクラスを生成
 		schedule.setHeight(10);	// 高さ
-		schedule.setBorderType(9);	// 囲み線
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);	// 囲み線
 		schedule.setBorderColor(Color.gray);	// 囲み線色
 		schedule.setScheduleTransparency(255);	// 透過率
 		schedule.setText("");	// 内容
 		schedule.setFont(null);	// フォント
 		schedule.setForeground(Color.black);	// フォント色
-		schedule.setAlign(4);	// 配置
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);	// 配置
 
 		// スケジュールデータの出力
 		int[][] scheduleTable = new int[][] {
@@ -165,8 +166,8 @@ public class TaglibSample03 extends HttpServlet {
 		Line line = new Line();	// Lineオブジェクトを生成
 		// The links chain the plan rows 0→2→4→6→8 in green, then the result rows 1→3→5→7→9.
 		line.setScheduleId(0, 2);	// Scheduleオブジェクトの番号と紐づける
-		line.setAlign(9, 1);	// Lineの向きを設定
-		line.setLineType(2);	// 線
+		line.setAlign(Common.ALIGN_TYPE_RIGHT_DOWN, Common.ALIGN_TYPE_LEFT_TOP);	// Lineの向きを設定
+		line.setLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);	// 線
 		line.setLineColor(Color.green);	// 線色
 		gs.addLine(line);	// Lineオブジェクトをgsに追加
 		line = (Line) line.clone();	// Lineの設定をコピー
@@ -192,7 +193,7 @@ public class TaglibSample03 extends HttpServlet {
 		gs.addLine(line);
 		line = (Line) line.clone();	// Lineの設定をコピー
 		// The alignment changes only for the last link, 7→9. The clones before it keep the value
-		// set by setAlign(9, 1).
+		// set by the first setAlign call.
 		line.setAlign(0.98f, 1.0f, 0f, 0f); // Lineの向きを設定
 		line.setScheduleId(7, 9);	// 上と同じ
 		gs.addLine(line);	// Lineオブジェクトをgsに追加
@@ -203,7 +204,7 @@ public class TaglibSample03 extends HttpServlet {
 		memo.setPosY(220);	// Y軸の位置
 		memo.setWidth(220);	// 横幅
 		memo.setHeight(140);	// 高さ
-		memo.setBorderType(13);	// 囲み線
+		memo.setBorderType(Common.BORDER_TYPE_SOLID_RECT_LINE);	// 囲み線
 		memo.setBorderColor(Color.orange);	// 囲み線色
 		memo.setBackground(new Color(100, 255, 255));	// 背景色
 		memo.setMemoTransparency(200);	// 透過率
@@ -216,7 +217,7 @@ public class TaglibSample03 extends HttpServlet {
 				"運用チーム：社員P、社員Q、社員R\n");
 		memo.setFont(null);	// 内容フォント
 		memo.setForeground(Color.black);	// 内容文字色
-		memo.setAlign(4);	// 内容配置
+		memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);	// 内容配置
 		gs.addMemo(memo);	// Memoオブジェクトをgsに追加
 		// Each memo is a new object rather than a clone, so every field is set again.
 		memo = new Memo();
@@ -224,42 +225,42 @@ public class TaglibSample03 extends HttpServlet {
 		memo.setPosY(100);	// Y軸の位置
 		memo.setWidth(160);	// 横幅
 		memo.setHeight(45);	// 高さ
-		memo.setBorderType(12);	// 囲み線
+		memo.setBorderType(Common.BORDER_TYPE_DOUBLE_SOLID_LINE);	// 囲み線
 		memo.setBorderColor(Color.gray);	// 囲み線色
 		memo.setBackground(new Color(255, 255, 100));	// 背景色
 		memo.setMemoTransparency(200);	// 透過率
 		memo.setText("予定より若干遅れている。\n人員不足が原因の可能性。");
 		memo.setFont(null);	// 内容フォント
 		memo.setForeground(Color.black);	// 内容文字色
-		memo.setAlign(4);	// 内容配置
+		memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);	// 内容配置
 		gs.addMemo(memo);	// Memoオブジェクトをgsに追加
 		memo = new Memo();
 		memo.setPosX(350);	// X軸の位置
 		memo.setPosY(270);	// Y軸の位置
 		memo.setWidth(160);	// 横幅
 		memo.setHeight(45);	// 高さ
-		memo.setBorderType(12);	// 囲み線
+		memo.setBorderType(Common.BORDER_TYPE_DOUBLE_SOLID_LINE);	// 囲み線
 		memo.setBorderColor(Color.gray);	// 囲み線色
 		memo.setBackground(new Color(255, 255, 100));	// 背景色
 		memo.setMemoTransparency(200);	// 透過率
 		memo.setText("製造工程より人員を追加。\n巻き返しを図る。");
 		memo.setFont(null);	// 内容フォント
 		memo.setForeground(Color.black);	// 内容文字色
-		memo.setAlign(4);	// 内容配置
+		memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);	// 内容配置
 		gs.addMemo(memo);	// Memoオブジェクトをgsに追加
 		memo = new Memo();
 		memo.setPosX(620);	// X軸の位置
 		memo.setPosY(200);	// Y軸の位置
 		memo.setWidth(180);	// 横幅
 		memo.setHeight(45);	// 高さ
-		memo.setBorderType(12);	// 囲み線
+		memo.setBorderType(Common.BORDER_TYPE_DOUBLE_SOLID_LINE);	// 囲み線
 		memo.setBorderColor(Color.gray);	// 囲み線色
 		memo.setBackground(new Color(255, 255, 100));	// 背景色
 		memo.setMemoTransparency(200);	// 透過率
 		memo.setText("最終的に納期に間に合う。\n正確な人員配置が今後の課題。");
 		memo.setFont(null);	// 内容フォント
 		memo.setForeground(Color.black);	// 内容文字色
-		memo.setAlign(4);	// 内容配置
+		memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);	// 内容配置
 		gs.addMemo(memo);	// Memoオブジェクトをgsに追加
 	}
 }

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -43,7 +44,7 @@ public class TaglibSample04 extends HttpServlet {
 		
 		// グラフの基本設定
 		// タイムスケールと日付の形式表示設定
-		gs.setTimeScaleType(28);
+		gs.setTimeScaleType(Common.TIMESCALE_TYPE_T_M);
 		gs.setTimeScaleFormatTypeShow(true);
 		// スケールの開始時間
 		Calendar calendar = Calendar.getInstance();
@@ -63,20 +64,20 @@ public class TaglibSample04 extends HttpServlet {
 		// 行の高さ
 		gs.setRowHeight(40);
 		// 囲み線の種類と色
-		gs.setBorderType(13);
+		gs.setBorderType(Common.BORDER_TYPE_SOLID_RECT_LINE);
 		gs.setBorderColor(Color.gray);
 		// 出力イメージの形式
-		gs.setImageType(2);
+		gs.setImageType(Common.IMAGE_TYPE_PNG);
 
 		// タイトルの設定
 		gs.setTitleHeight(40);
-		gs.setTitleLineType(2);
+		gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);
 		gs.setTitleLineColor(Color.gray);
 		gs.setTitleBackground(new Color(200, 255, 100));
 		gs.setTitleText("スケジュール一覧表");
 		gs.setTitleFont(new Font(null, Font.BOLD, 14));
 		gs.setTitleForeground(Color.black);
-		gs.setTitleAlign(5);
+		gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
 		// テーブルヘッダーの設定
 		gs.setTableCols(2);
@@ -86,11 +87,11 @@ public class TaglibSample04 extends HttpServlet {
 		gs.setMerge(0, 0, 3);
 		gs.setMerge(0, 3, 2);
 		// テーブルヘッダーの各種色
-		gs.setTableHeaderLineType(1);
+		gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 		gs.setTableHeaderLineColor(Color.gray);
-		gs.setTableVerticalLineType(1);
+		gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 		gs.setTableVerticalLineColor(Color.gray);
-		gs.setTableHorizontalLineType(1);
+		gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 		gs.setTableHorizontalLineColor(Color.gray);
 		gs.setTableHeaderBackground(new Color(120, 255, 120));
 		gs.setTableBackground(new Color(160, 255, 160));
@@ -98,7 +99,7 @@ public class TaglibSample04 extends HttpServlet {
 		gs.setTableHeaderText(0, "部署");
 		gs.setTableHeaderText(1, "氏名");
 		gs.setTableHeaderFont(null);
-		gs.setTableHeaderAlign(5);
+		gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 		gs.setTableHeaderForeground(Color.black);
 		// テーブルの文字出力設定
 		gs.setTableText(0, 0, "営業部");
@@ -110,16 +111,16 @@ public class TaglibSample04 extends HttpServlet {
 		gs.setTableText(1, 4, "社員V");
 		gs.setTableFont(null);
 		gs.setTableForeground(Color.black);
-		gs.setTableAlign(5);
+		gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);
 
 		// チャートヘッダの設定
 		gs.setChartHeaderBackground(new Color(120, 255, 255));
 		gs.setChartBackground(new Color(160, 255, 255));
 		gs.setSaturdayBackColor(Color.pink);
 		gs.setSundayBackColor(Color.pink);
-		gs.setChartHeaderVerticalLineType(7);
+		gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_BROKEN_DOUBLE_DOTTED_LINE);
 		gs.setChartHeaderVerticalLineColor(new Color(100, 100, 255));
-		gs.setChartHeaderHorizontalLineType(1);
+		gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);
 		gs.setChartHeaderHorizontalLineColor(new Color(100, 100, 255));
 		gs.setChartHeaderFont(null);
 		gs.setChartHeaderForeground(Color.black);
@@ -135,14 +136,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar1.set(2005, 7, 25, 14, 52, 20);
 		schedule.setEndTime(calendar1);
 		schedule.setHeight(20);
-		schedule.setBorderType(9);
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule.setBorderColor(Color.gray);
 		schedule.setBackground(Color.orange);
 		schedule.setScheduleTransparency(128);
 		schedule.setText("打合せ");
 		schedule.setFont(null);
 		schedule.setForeground(Color.black);
-		schedule.setAlign(4);
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(0, schedule);
 
@@ -157,14 +158,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar2.set(2005, 7, 25, 14, 59, 20);
 		schedule1.setEndTime(calendar2);
 		schedule1.setHeight(20);
-		schedule1.setBorderType(9);
+		schedule1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule1.setBorderColor(Color.gray);
 		schedule1.setBackground(Color.blue);
 		schedule1.setScheduleTransparency(128);
 		schedule1.setText("顧客商談");
 		schedule1.setFont(null);
 		schedule1.setForeground(Color.black);
-		schedule1.setAlign(4);
+		schedule1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(0, schedule1);
 
@@ -178,14 +179,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar3.set(2005, 7, 25, 14, 60, 40);
 		schedule2.setEndTime(calendar3);
 		schedule2.setHeight(20);
-		schedule2.setBorderType(9);
+		schedule2.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule2.setBorderColor(Color.gray);
 		schedule2.setBackground(Color.green);
 		schedule2.setScheduleTransparency(128);
 		schedule2.setText("事務所");
 		schedule2.setFont(null);
 		schedule2.setForeground(Color.black);
-		schedule2.setAlign(4);
+		schedule2.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(1, schedule2);
 
@@ -198,14 +199,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar4.set(2005, 7, 25, 14, 59, 50);
 		schedule3.setEndTime(calendar4);
 		schedule3.setHeight(20);
-		schedule3.setBorderType(9);
+		schedule3.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule3.setBorderColor(Color.gray);
 		schedule3.setBackground(Color.red);
 		schedule3.setScheduleTransparency(128);
 		schedule3.setText("会議室");
 		schedule3.setFont(null);
 		schedule3.setForeground(Color.black);
-		schedule3.setAlign(4);
+		schedule3.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(2, schedule3);
 
@@ -218,14 +219,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar5.set(2005, 7, 25, 15, 10, 10);
 		schedule4.setEndTime(calendar5);
 		schedule4.setHeight(20);
-		schedule4.setBorderType(9);
+		schedule4.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule4.setBorderColor(Color.gray);
 		schedule4.setBackground(Color.blue);
 		schedule4.setScheduleTransparency(128);
 		schedule4.setText("電話をかける");
 		schedule4.setFont(null);
 		schedule4.setForeground(Color.black);
-		schedule4.setAlign(4);
+		schedule4.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(3, schedule4);
 
@@ -239,14 +240,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar6.set(2005, 7, 25, 15, 1, 23);
 		schedule5.setEndTime(calendar6);
 		schedule5.setHeight(20);
-		schedule5.setBorderType(9);
+		schedule5.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule5.setBorderColor(Color.gray);
 		schedule5.setBackground(Color.green);
 		schedule5.setScheduleTransparency(128);
 		schedule5.setText("会議");
 		schedule5.setFont(null);
 		schedule5.setForeground(Color.black);
-		schedule5.setAlign(4);
+		schedule5.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(4, schedule5);
 		
@@ -261,14 +262,14 @@ public class TaglibSample04 extends HttpServlet {
 		calendar7.set(2004, 10, 10, 19, 00);
 		schedule6.setEndTime(calendar7);
 		schedule6.setHeight(20);
-		schedule6.setBorderType(9);
+		schedule6.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		schedule6.setBorderColor(Color.gray);
 		schedule6.setBackground(Color.green);
 		schedule6.setScheduleTransparency(128);
 		schedule6.setText("事務所");
 		schedule6.setFont(null);
 		schedule6.setForeground(Color.black);
-		schedule6.setAlign(4);
+		schedule6.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		// 作成したオブジェクトを出力テーブルに紐づく
 		gs.addSchedule(4, schedule6);
 		
@@ -278,7 +279,7 @@ public class TaglibSample04 extends HttpServlet {
 		memo.setPosY(140);
 		memo.setWidth(140);
 		memo.setHeight(50);
-		memo.setBorderType(9);
+		memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		memo.setBorderColor(Color.gray);
 		memo.setBackground(Color.pink);
 		// Both memos use the same transparency, 80, and the same pink background.
@@ -286,21 +287,21 @@ public class TaglibSample04 extends HttpServlet {
 		memo.setText("予算会議は404応接室\n配付資料を持参");
 		memo.setFont(null);
 		memo.setForeground(Color.red);
-		memo.setAlign(4);
+		memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		gs.addMemo(memo);
 		memo = new Memo();
 		memo.setPosX(480);
 		memo.setPosY(140);
 		memo.setWidth(140);
 		memo.setHeight(25);
-		memo.setBorderType(9);
+		memo.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
 		memo.setBorderColor(Color.gray);
 		memo.setBackground(Color.pink);
 		memo.setMemoTransparency(80);
 		memo.setText("新製品の売り込み");
 		memo.setFont(null);
 		memo.setForeground(Color.red);
-		memo.setAlign(4);
+		memo.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
 		gs.addMemo(memo);
 	}
 }

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Memo;
 import jp.co.solvaza.scheduler.Schedule;
@@ -54,7 +55,7 @@ public class TaglibSample05 extends HttpServlet {
      */
     public void setData(final GanntChart gs) {
         // 描画範囲/目盛り
-        gs.setTimeScaleType(29);                                        // 開始時点種類
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_TM);                                        // 開始時点種類
         gs.setTimeScaleFormatTypeShow(false);                           // 時間種類表示
         Calendar cal = Calendar.getInstance();
         // Calendar months count from 0, so 7 is the eighth month and the scale starts at 14:50:20.
@@ -70,19 +71,19 @@ public class TaglibSample05 extends HttpServlet {
         // addSchedule row indexes below all stay within rows 0 to 4.
         gs.setRows(5);                                                  // 行数
         gs.setRowHeight(40);                                            // 行高さ
-        gs.setBorderType(13);                                           // 枠タイプ
+        gs.setBorderType(Common.BORDER_TYPE_SOLID_RECT_LINE);                                           // 枠タイプ
         gs.setBorderColor(Color.gray);                                 // 枠色
-        gs.setImageType(2);                                             // 画像タイプ
+        gs.setImageType(Common.IMAGE_TYPE_PNG);                                             // 画像タイプ
 
         // タイトル
         gs.setTitleHeight(40);
-        gs.setTitleLineType(2);                                         // 区切り線種類
+        gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);                                         // 区切り線種類
         gs.setTitleLineColor(Color.gray);                              // 区切り線色
         gs.setTitleBackground(new Color(200, 255, 100));               // 背景色
         gs.setTitleText("スケジュール一覧表");                          // テキスト
         gs.setTitleFont(new Font(null, Font.BOLD, 14));                 // フォント
         gs.setTitleForeground(Color.black);                            // 前景色
-        gs.setTitleAlign(5);                                            // 位置
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);                                            // 位置
 
         // 表領域
         gs.setTableCols(2);
@@ -93,18 +94,18 @@ public class TaglibSample05 extends HttpServlet {
         gs.setMerge(0, 0, 3);
         gs.setMerge(0, 3, 2);
 
-        gs.setTableHeaderLineType(1);                                   // ヘッダ線種類
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                                   // ヘッダ線種類
         gs.setTableHeaderLineColor(Color.gray);                        // ヘッダ線色
-        gs.setTableVerticalLineType(1);                                 // 縦線種類
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                                 // 縦線種類
         gs.setTableVerticalLineColor(Color.gray);                      // 縦線色
-        gs.setTableHorizontalLineType(1);                               // 横線種類
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                               // 横線種類
         gs.setTableHorizontalLineColor(Color.gray);                    // 横線色
         gs.setTableHeaderBackground(new Color(120, 255, 120));         // ヘッダ背景色
         gs.setTableBackground(new Color(160, 255, 160));               // 背景色
         gs.setTableHeaderText(0, "部署");                             // ヘッダテキスト
         gs.setTableHeaderText(1, "氏名");
         gs.setTableHeaderFont(null);                                    // ヘッダフォント
-        gs.setTableHeaderAlign(5);                                      // ヘッダ位置
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);                                      // ヘッダ位置
         gs.setTableHeaderForeground(Color.black);                      // 表頭色
         // Column 0 gets text only at rows 0 and 3, where each merged group starts. Column 1 has
         // one name per row.
@@ -117,16 +118,16 @@ public class TaglibSample05 extends HttpServlet {
         gs.setTableText(1, 4, "林");
         gs.setTableFont(null);                                          // フォント
         gs.setTableForeground(Color.black);                            // 前景色
-        gs.setTableAlign(5);                                            // 位置
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);                                            // 位置
 
         // スケジュール表の領域
         gs.setChartHeaderBackground(new Color(120, 255, 255));         // ヘッダ背景色
         gs.setChartBackground(new Color(160, 255, 255));               // 背景色
         gs.setSaturdayBackColor(Color.pink);                           // 土曜日背景色
         gs.setSundayBackColor(Color.pink);                             // 日曜日背景色
-        gs.setChartHeaderVerticalLineType(7);                           // ヘッダ縦線種類
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_BROKEN_DOUBLE_DOTTED_LINE);                           // ヘッダ縦線種類
         gs.setChartHeaderVerticalLineColor(new Color(100, 100, 255));  // ヘッダ縦線色
-        gs.setChartHeaderHorizontalLineType(1);                         // 表頭横線種類
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                         // 表頭横線種類
         gs.setChartHeaderHorizontalLineColor(new Color(100, 100, 255));// 表頭横線色
         gs.setChartHeaderFont(null);                                    // フォント
         gs.setChartHeaderForeground(Color.black);                      // 前景色
@@ -145,14 +146,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 52, 20);
         schedule0.setEndTime(cal);
         schedule0.setHeight(20);
-        schedule0.setBorderType(9);
+        schedule0.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule0.setBorderColor(java.awt.Color.gray);
         schedule0.setBackground(Color.orange);
         schedule0.setScheduleTransparency(128);
         schedule0.setText("打合せ");
         schedule0.setFont(null);
         schedule0.setForeground(Color.black);
-        schedule0.setAlign(4);
+        schedule0.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         // Row 0 holds two bars. The second runs from 14:56:20 to 14:59:20 and does not overlap the
         // first.
         gs.addSchedule(0, schedule0);
@@ -165,14 +166,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 59, 20);
         schedule01.setEndTime(cal);
         schedule01.setHeight(20);
-        schedule01.setBorderType(9);
+        schedule01.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule01.setBorderColor(java.awt.Color.gray);
         schedule01.setBackground(Color.blue);
         schedule01.setScheduleTransparency(128);
         schedule01.setText("顧客商談");
         schedule01.setFont(null);
         schedule01.setForeground(Color.black);
-        schedule01.setAlign(4);
+        schedule01.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(0, schedule01);
 
         // 2行目
@@ -186,14 +187,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 60, 40);
         schedule1.setEndTime(cal);
         schedule1.setHeight(20);
-        schedule1.setBorderType(9);
+        schedule1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule1.setBorderColor(java.awt.Color.gray);
         schedule1.setBackground(Color.green);
         schedule1.setScheduleTransparency(128);
         schedule1.setText("事務所");
         schedule1.setFont(null);
         schedule1.setForeground(Color.black);
-        schedule1.setAlign(4);
+        schedule1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(1, schedule1);
 
         // 3行目
@@ -205,14 +206,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 59, 50);
         schedule2.setEndTime(cal);
         schedule2.setHeight(20);
-        schedule2.setBorderType(9);
+        schedule2.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule2.setBorderColor(java.awt.Color.gray);
         schedule2.setBackground(Color.red);
         schedule2.setScheduleTransparency(128);
         schedule2.setText("会議室");
         schedule2.setFont(null);
         schedule2.setForeground(Color.black);
-        schedule2.setAlign(4);
+        schedule2.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(2, schedule2);
 
         // 4行目
@@ -226,14 +227,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2005, 7, 25, 15, 10, 10);
         schedule3.setEndTime(cal);
         schedule3.setHeight(20);
-        schedule3.setBorderType(9);
+        schedule3.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule3.setBorderColor(java.awt.Color.gray);
         schedule3.setBackground(Color.blue);
         schedule3.setScheduleTransparency(128);
         schedule3.setText("電話をかける");
         schedule3.setFont(null);
         schedule3.setForeground(Color.black);
-        schedule3.setAlign(4);
+        schedule3.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(3, schedule3);
 
         // 5行目
@@ -246,14 +247,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2005, 7, 25, 15, 1, 23);
         schedule4.setEndTime(cal);
         schedule4.setHeight(20);
-        schedule4.setBorderType(9);
+        schedule4.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule4.setBorderColor(java.awt.Color.gray);
         schedule4.setBackground(Color.green);
         schedule4.setScheduleTransparency(128);
         schedule4.setText("会議");
         schedule4.setFont(null);
         schedule4.setForeground(Color.black);
-        schedule4.setAlign(4);
+        schedule4.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(4, schedule4);
 
         // 5行目(別のスケジュール)
@@ -268,14 +269,14 @@ public class TaglibSample05 extends HttpServlet {
         cal.set(2004, 10, 10, 19, 0);
         schedule5.setEndTime(cal);
         schedule5.setHeight(20);
-        schedule5.setBorderType(9);
+        schedule5.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule5.setBorderColor(java.awt.Color.gray);
         schedule5.setBackground(Color.green);
         schedule5.setScheduleTransparency(128);
         schedule5.setText("事務所");
         schedule5.setFont(null);
         schedule5.setForeground(Color.black);
-        schedule5.setAlign(4);
+        schedule5.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         // Row 4 gets a second bar, added after the 14:52:20 one.
         gs.addSchedule(4, schedule5);
 
@@ -285,7 +286,7 @@ public class TaglibSample05 extends HttpServlet {
         memo1.setPosY(140);
         memo1.setWidth(140);
         memo1.setHeight(50);
-        memo1.setBorderType(9);
+        memo1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         memo1.setBorderColor(Color.gray);
         memo1.setBackground(Color.pink);
         memo1.setMemoTransparency(80);
@@ -294,7 +295,7 @@ public class TaglibSample05 extends HttpServlet {
         memo1.setText("予算会議は404応接室\n配付資料を持参");
         memo1.setFont(null);
         memo1.setForeground(Color.red);
-        memo1.setAlign(4);
+        memo1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addMemo(memo1);
 
         Memo memo2 = new Memo();
@@ -302,14 +303,14 @@ public class TaglibSample05 extends HttpServlet {
         memo2.setPosY(140);
         memo2.setWidth(140);
         memo2.setHeight(25);
-        memo2.setBorderType(9);
+        memo2.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         memo2.setBorderColor(Color.gray);
         memo2.setBackground(Color.pink);
         memo2.setMemoTransparency(80);
         memo2.setText("新製品の売り込み");
         memo2.setFont(null);
         memo2.setForeground(Color.red);
-        memo2.setAlign(4);
+        memo2.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addMemo(memo2);
     }
 }

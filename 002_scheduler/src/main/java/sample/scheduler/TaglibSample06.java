@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Schedule;
 
@@ -52,7 +53,7 @@ public class TaglibSample06 extends HttpServlet {
      */
     public void setData(final GanntChart gs) {
         // 描画範囲/目盛り
-        gs.setTimeScaleType(29);                                        // 開始時点種類
+        gs.setTimeScaleType(Common.TIMESCALE_TYPE_TM);                                        // 開始時点種類
         gs.setTimeScaleFormatTypeShow(true);                           // 時間種類表示
         Calendar cal = Calendar.getInstance();
         // Month 7 is the eighth month, because Calendar months count from 0. The scale starts at
@@ -68,37 +69,37 @@ public class TaglibSample06 extends HttpServlet {
         // exactly once.
         gs.setRows(5);                                                  // 行数
         gs.setRowHeight(40);                                            // 行高さ
-        gs.setBorderType(9);                                            // 枠タイプ
+        gs.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);                                            // 枠タイプ
         gs.setBorderColor(Color.gray);                                 // 枠色
-        gs.setImageType(2);                                             // 画像タイプ
+        gs.setImageType(Common.IMAGE_TYPE_PNG);                                             // 画像タイプ
 
         // タイトル
         gs.setTitleHeight(40);
-        gs.setTitleLineType(2);                                         // 区切り線種類
+        gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE);                                         // 区切り線種類
         gs.setTitleLineColor(Color.gray);                              // 区切り線色
         gs.setTitleBackground(new Color(128, 128, 255));            // 背景色
         gs.setTitleText("到着全便一覧");                                // テキスト
         gs.setTitleFont(new Font(null, Font.BOLD, 14));                 // フォント
         gs.setTitleForeground(Color.yellow);                          // 前景色
-        gs.setTitleAlign(5);                                            // 位置
+        gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);                                            // 位置
 
         // 表領域
         gs.setTableCols(2);
         // Column 0 is 80 wide and column 1 is 60, so the table is 140 wide.
         gs.setTableColWidth(0, 80);                                     // 列幅
         gs.setTableColWidth(1, 60);
-        gs.setTableHeaderLineType(1);                                   // ヘッダ線種類
+        gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                                   // ヘッダ線種類
         gs.setTableHeaderLineColor(Color.gray);                        // ヘッダ線色
-        gs.setTableVerticalLineType(1);                                 // 縦線種類
+        gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                                 // 縦線種類
         gs.setTableVerticalLineColor(Color.gray);                      // 縦線色
-        gs.setTableHorizontalLineType(1);                               // 横線種類
+        gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                               // 横線種類
         gs.setTableHorizontalLineColor(Color.gray);                    // 横線色
         gs.setTableHeaderBackground(new Color(128, 128, 255));      // ヘッダ背景色
         gs.setTableBackground(new Color(128, 128, 255));            // 背景色
         gs.setTableHeaderText(0, "航空会社");                             // ヘッダテキスト
         gs.setTableHeaderText(1, "便名");
         gs.setTableHeaderFont(null);                                    // ヘッダフォント
-        gs.setTableHeaderAlign(5);                                      // ヘッダ位置
+        gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);                                      // ヘッダ位置
         gs.setTableHeaderForeground(Color.yellow);                    // 表頭色
         // No merge is set here, so column 0 carries the carrier name in every row, even where it
         // repeats.
@@ -114,16 +115,16 @@ public class TaglibSample06 extends HttpServlet {
         gs.setTableText(1, 4, "SL5136");
         gs.setTableFont(null);                                          // フォント
         gs.setTableForeground(Color.yellow);                          // 前景色
-        gs.setTableAlign(5);                                            // 位置
+        gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE);                                            // 位置
 
         // スケジュール表の領域
         gs.setChartHeaderBackground(new Color(128, 128, 255));      // ヘッダ背景色
         gs.setChartBackground(Color.white);                            // 背景色
         gs.setSaturdayBackColor(Color.pink);                           // 土曜日背景色
         gs.setSundayBackColor(Color.pink);                             // 日曜日背景色
-        gs.setChartHeaderVerticalLineType(1);                           // ヘッダ縦線種類
+        gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                           // ヘッダ縦線種類
         gs.setChartHeaderVerticalLineColor(Color.gray);                // ヘッダ縦線色
-        gs.setChartHeaderHorizontalLineType(1);                         // 表頭横線種類
+        gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE);                         // 表頭横線種類
         gs.setChartHeaderHorizontalLineColor(Color.gray);              // 表頭横線色
         gs.setChartHeaderFont(null);                                    // フォント
         gs.setChartHeaderForeground(Color.yellow);                    // 前景色
@@ -143,13 +144,13 @@ public class TaglibSample06 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 51, 00);
         schedule0.setEndTime(cal);
         schedule0.setHeight(20);
-        schedule0.setBorderType(9);
+        schedule0.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule0.setBorderColor(java.awt.Color.gray);
         schedule0.setBackground(Color.orange);
         schedule0.setScheduleTransparency(128);
         schedule0.setFont(null);
         schedule0.setForeground(Color.black);
-        schedule0.setAlign(4);
+        schedule0.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(0, schedule0);
 
         // 2行目
@@ -163,13 +164,13 @@ public class TaglibSample06 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 54, 00);
         schedule01.setEndTime(cal);
         schedule01.setHeight(20);
-        schedule01.setBorderType(9);
+        schedule01.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule01.setBorderColor(java.awt.Color.gray);
         schedule01.setBackground(Color.orange);
         schedule01.setScheduleTransparency(128);
         schedule01.setFont(null);
         schedule01.setForeground(Color.black);
-        schedule01.setAlign(4);
+        schedule01.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(1, schedule01);
 
         // 3行目
@@ -181,13 +182,13 @@ public class TaglibSample06 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 57, 00);
         schedule1.setEndTime(cal);
         schedule1.setHeight(20);
-        schedule1.setBorderType(9);
+        schedule1.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule1.setBorderColor(java.awt.Color.gray);
         schedule1.setBackground(Color.orange);
         schedule1.setScheduleTransparency(128);
         schedule1.setFont(null);
         schedule1.setForeground(Color.black);
-        schedule1.setAlign(4);
+        schedule1.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(2, schedule1);
 
         // 4行目
@@ -199,13 +200,13 @@ public class TaglibSample06 extends HttpServlet {
         cal.set(2005, 7, 25, 14, 59, 00);
         schedule2.setEndTime(cal);
         schedule2.setHeight(20);
-        schedule2.setBorderType(9);
+        schedule2.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule2.setBorderColor(java.awt.Color.gray);
         schedule2.setBackground(Color.orange);
         schedule2.setScheduleTransparency(128);
         schedule2.setFont(null);
         schedule2.setForeground(Color.black);
-        schedule2.setAlign(4);
+        schedule2.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(3, schedule2);
 
         // 5行目
@@ -218,13 +219,13 @@ public class TaglibSample06 extends HttpServlet {
         cal.set(2005, 7, 25, 15, 1, 00);
         schedule3.setEndTime(cal);
         schedule3.setHeight(20);
-        schedule3.setBorderType(9);
+        schedule3.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE);
         schedule3.setBorderColor(java.awt.Color.gray);
         schedule3.setBackground(Color.orange);
         schedule3.setScheduleTransparency(128);
         schedule3.setFont(null);
         schedule3.setForeground(Color.black);
-        schedule3.setAlign(4);
+        schedule3.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE);
         gs.addSchedule(4, schedule3);
 
     }

@@ -11,6 +11,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import jp.co.solvaza.scheduler.Common;
 import jp.co.solvaza.scheduler.GanntChart;
 import jp.co.solvaza.scheduler.Schedule;
 
@@ -48,7 +49,7 @@ public class TaglibSample07 extends HttpServlet {
 	public void setData(GanntChart gs) {
 
 		//スケジューラ全体設定
-		gs.setTimeScaleType(30); //タイムスケールの単位
+		gs.setTimeScaleType(Common.TIMESCALE_TYPE_Y_M_DTM); //タイムスケールの単位
 		gs.setTimeScaleFormatTypeShow(false); //タイムスケールタイトル表示形式
 
 		Calendar calendar = Calendar.getInstance();
@@ -65,20 +66,20 @@ public class TaglibSample07 extends HttpServlet {
 		gs.setRows(5); //スケジュール表示画面の行数
 		gs.setRowHeight(40); //スケジュール表示画面の行の高さ
 
-		gs.setBorderType(9); //スケジューラの枠線形式
+		gs.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE); //スケジューラの枠線形式
 		gs.setBorderColor(Color.gray); //スケジューラの枠線色
-		gs.setImageType(2); //イメージの線形式
+		gs.setImageType(Common.IMAGE_TYPE_PNG); //イメージの線形式
 
 		//タイトル設定
 		gs.setTitleHeight(40); //タイトルの高さ
-		gs.setTitleLineType(2); //タイトルの区切り線
+		gs.setTitleLineType(Common.LINE_TYPE_MIDDLE_SOLID_LINE); //タイトルの区切り線
 		gs.setTitleLineColor(Color.gray); //タイトルの区切り線色
 		gs.setTitleBackground(new Color(128, 128, 255)); //タイトルの背景色
 		gs.setTitleText("到着全便一覧"); //タイトルのタイトル名
 		// A null family name gives the Font the default logical family.
 		gs.setTitleFont(new Font(null, Font.BOLD, 14)); //タイトルの文字のフォント
 		gs.setTitleForeground(Color.yellow); //タイトルの文字色
-		gs.setTitleAlign(5); //タイトルの文字の表示位置
+		gs.setTitleAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE); //タイトルの文字の表示位置
 
 		//テーブル設定
 		gs.setTableCols(2); //テーブルの列数
@@ -86,13 +87,13 @@ public class TaglibSample07 extends HttpServlet {
 		gs.setTableColWidth(0, 80); //テーブルの0番目の列幅
 		gs.setTableColWidth(1, 60); //テーブルの1番目の列幅
 
-		gs.setTableHeaderLineType(1); //テーブル見出しの区切り線形式
+		gs.setTableHeaderLineType(Common.LINE_TYPE_SMALL_SOLID_LINE); //テーブル見出しの区切り線形式
 		gs.setTableHeaderLineColor(Color.gray); //テーブル見出しの区切り線色
 
-		gs.setTableVerticalLineType(1); //テーブル縦線形式
+		gs.setTableVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE); //テーブル縦線形式
 		gs.setTableVerticalLineColor(Color.gray); //テーブル縦線色
 
-		gs.setTableHorizontalLineType(1); //テーブル横線形式
+		gs.setTableHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE); //テーブル横線形式
 		gs.setTableHorizontalLineColor(Color.gray); //テーブル横線色
 
 		gs.setTableHeaderBackground(new Color(128, 128, 255)); //テーブル見出しの背景色
@@ -103,7 +104,7 @@ public class TaglibSample07 extends HttpServlet {
 
 		// The cast makes the null go to the Font-typed setter.
 		gs.setTableHeaderFont((Font) null); //テーブルの見出しの文字のフォント
-		gs.setTableHeaderAlign(5); //テーブルの見出しの文字の表示位置
+		gs.setTableHeaderAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE); //テーブルの見出しの文字の表示位置
 		gs.setTableHeaderForeground(Color.yellow); //テーブルの見出しの文字色
 
 		// The first index is the column (0 or 1) and the second is the row (0 to 4), within
@@ -122,7 +123,7 @@ public class TaglibSample07 extends HttpServlet {
 
 		gs.setTableFont((Font) null); //テーブルの文字のフォント
 		gs.setTableForeground(Color.yellow); //テーブルの文字色
-		gs.setTableAlign(5); //テーブルの文字の表示位置
+		gs.setTableAlign(Common.ALIGN_TYPE_MIDDLE_MIDDLE); //テーブルの文字の表示位置
 
 		//チャート設定
 		gs.setChartHeaderBackground(new Color(128, 128, 255)); //チャート見出しの背景色
@@ -130,10 +131,10 @@ public class TaglibSample07 extends HttpServlet {
 		gs.setSaturdayBackColor(Color.pink); //土曜日の背景色
 		gs.setSundayBackColor(Color.pink); //日曜日の背景色
 
-		gs.setChartHeaderVerticalLineType(1); //スケジュールチャート見出しの縦線形式
+		gs.setChartHeaderVerticalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE); //スケジュールチャート見出しの縦線形式
 		gs.setChartHeaderVerticalLineColor(Color.gray); //スケジュールチャート見出しの縦線色
 
-		gs.setChartHeaderHorizontalLineType(1); //スケジュールチャート見出しの横線形式
+		gs.setChartHeaderHorizontalLineType(Common.LINE_TYPE_SMALL_SOLID_LINE); //スケジュールチャート見出しの横線形式
 		gs.setChartHeaderHorizontalLineColor(Color.gray); //スケジュールチャート見出しの横線色
 
 		gs.setChartHeaderFont((Font) null); //スケジュールチャート見出しの文字のフォント
@@ -155,13 +156,13 @@ public class TaglibSample07 extends HttpServlet {
 		schedule.setEndTime(calendars); //終了時間
 		// A bar height of 20 fits inside the row height of 40.
 		schedule.setHeight(20); //高さ
-		schedule.setBorderType(9); //枠線形式
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE); //枠線形式
 		schedule.setBorderColor(Color.gray); //枠線色
 		schedule.setBackground(Color.orange); //背景色
 		schedule.setScheduleTransparency(128); //透過度
 		schedule.setFont((Font) null); //文字のフォント
 		schedule.setForeground(Color.black); //文字色
-		schedule.setAlign(4); //文字の表示位置
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE); //文字の表示位置
 
 		//スケジュール
 		gs.addSchedule(0, schedule);
@@ -177,13 +178,13 @@ public class TaglibSample07 extends HttpServlet {
 		calendars.set(2005, 7, 25, 14, 54, 0);
 		schedule.setEndTime(calendars); //終了時間
 		schedule.setHeight(20); //高さ
-		schedule.setBorderType(9); //枠線形式
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE); //枠線形式
 		schedule.setBorderColor(Color.gray); //枠線色
 		schedule.setBackground(Color.orange); //背景色
 		schedule.setScheduleTransparency(128); //透過度
 		schedule.setFont((Font) null); //文字のフォント
 		schedule.setForeground(Color.black); //文字色
-		schedule.setAlign(4); //文字の表示位置
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE); //文字の表示位置
 
 		//スケジュール
 		gs.addSchedule(1, schedule);
@@ -198,13 +199,13 @@ public class TaglibSample07 extends HttpServlet {
 		calendars.set(2005, 7, 25, 14, 57, 0);
 		schedule.setEndTime(calendars); //終了時間
 		schedule.setHeight(20); //高さ
-		schedule.setBorderType(9); //枠線形式
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE); //枠線形式
 		schedule.setBorderColor(Color.gray); //枠線色
 		schedule.setBackground(Color.orange); //背景色
 		schedule.setScheduleTransparency(128); //透過度
 		schedule.setFont((Font) null); //文字のフォント
 		schedule.setForeground(Color.black); //文字色
-		schedule.setAlign(4); //文字の表示位置
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE); //文字の表示位置
 
 		//スケジュール
 		gs.addSchedule(2, schedule);
@@ -219,13 +220,13 @@ public class TaglibSample07 extends HttpServlet {
 		calendars.set(2005, 7, 25, 14, 59, 0);
 		schedule.setEndTime(calendars); //終了時間
 		schedule.setHeight(20); //高さ
-		schedule.setBorderType(9); //枠線形式
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE); //枠線形式
 		schedule.setBorderColor(Color.gray); //枠線色
 		schedule.setBackground(Color.orange); //背景色
 		schedule.setScheduleTransparency(128); //透過度
 		schedule.setFont((Font) null); //文字のフォント
 		schedule.setForeground(Color.black); //文字色
-		schedule.setAlign(4); //文字の表示位置
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE); //文字の表示位置
 
 		//スケジュール
 		gs.addSchedule(3, schedule);
@@ -242,13 +243,13 @@ public class TaglibSample07 extends HttpServlet {
 		calendars.set(2005, 7, 25, 15, 1, 0);
 		schedule.setEndTime(calendars); //終了時間
 		schedule.setHeight(20); //高さ
-		schedule.setBorderType(9); //枠線形式
+		schedule.setBorderType(Common.BORDER_TYPE_SMALL_SOLID_LINE); //枠線形式
 		schedule.setBorderColor(Color.gray); //枠線色
 		schedule.setBackground(Color.orange); //背景色
 		schedule.setScheduleTransparency(128); //透過度
 		schedule.setFont((Font) null); //文字のフォント
 		schedule.setForeground(Color.black); //文字色
-		schedule.setAlign(4); //文字の表示位置
+		schedule.setAlign(Common.ALIGN_TYPE_LEFT_MIDDLE); //文字の表示位置
 
 		//スケジュール
 		gs.addSchedule(4, schedule);
