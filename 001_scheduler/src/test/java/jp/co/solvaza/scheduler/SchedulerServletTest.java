@@ -67,7 +67,7 @@ public class SchedulerServletTest {
 	@Test
 	public void chartFromTheSessionServesOneImage() throws Exception {
 		GanntChart chart = new GanntChart();
-		chart.setImageType(2);
+		chart.setImageType(Common.IMAGE_TYPE_PNG);
 		when(session.getAttribute("gkitscheduler")).thenReturn(chart);
 		draw();
 		verify(response).setContentType("image/png");
@@ -90,7 +90,7 @@ public class SchedulerServletTest {
 	@Test
 	public void afterTheTrialHourTheNoticeReplacesTheChart() throws Exception {
 		GanntChart chart = new GanntChart();
-		chart.setImageType(2);
+		chart.setImageType(Common.IMAGE_TYPE_PNG);
 		when(request.getAttribute("gkitscheduler")).thenReturn(chart);
 		Licgen.getLic();
 		Field instance = Licgen.class.getDeclaredField("licgen");
